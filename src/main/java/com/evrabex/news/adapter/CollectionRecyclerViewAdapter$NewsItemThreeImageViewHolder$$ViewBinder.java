@@ -1,0 +1,47 @@
+package com.evrabex.news.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+/**
+ * Fills the title, three image views, source and date of the three-image item. Each is required,
+ * so the layout must supply every id.
+ */
+public class CollectionRecyclerViewAdapter$NewsItemThreeImageViewHolder$$ViewBinder<T extends com.evrabex.news.adapter.CollectionRecyclerViewAdapter$NewsItemThreeImageViewHolder>
+		implements
+			ButterKnife.ViewBinder<T> {
+	@Override
+	public void bind(final ButterKnife.Finder finder, final T target,
+			Object source) {
+		target.title = finder.castView(
+				(View) finder.findRequiredView(source, 2131558548, "field 'title'"),
+				2131558548, "field 'title'");
+		target.imageView1 = finder.castView(
+				(View) finder.findRequiredView(source, 2131558553,
+						"field 'imageView1'"), 2131558553, "field 'imageView1'");
+		target.imageView2 = finder.castView(
+				(View) finder.findRequiredView(source, 2131558554,
+						"field 'imageView2'"), 2131558554, "field 'imageView2'");
+		target.imageView3 = finder.castView(
+				(View) finder.findRequiredView(source, 2131558555,
+						"field 'imageView3'"), 2131558555, "field 'imageView3'");
+		target.source = finder.castView(
+				(View) finder.findRequiredView(source, 2131558550, "field 'source'"),
+				2131558550, "field 'source'");
+		target.publishDate = finder.castView(
+				(View) finder.findRequiredView(source, 2131558551,
+						"field 'publishDate'"), 2131558551, "field 'publishDate'");
+	}
+
+	@Override
+	public void unbind(T target) {
+		// Clears all six references so the holder no longer keeps the views after unbinding.
+		target.title = null;
+		target.imageView1 = null;
+		target.imageView2 = null;
+		target.imageView3 = null;
+		target.source = null;
+		target.publishDate = null;
+	}
+}

@@ -1,0 +1,35 @@
+package com.evrabex.news.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+/**
+ * Fills the item container, image and title views. Each is required, so the inflated layout must
+ * contain all three ids.
+ */
+public class GirlAdapter$GirlViewHolder$$ViewBinder<T extends com.evrabex.news.adapter.GirlAdapter$GirlViewHolder>
+		implements
+			ButterKnife.ViewBinder<T> {
+	@Override
+	public void bind(final ButterKnife.Finder finder, final T target,
+			Object source) {
+		target.girlItem = finder.castView(
+				(View) finder.findRequiredView(source, 2131558528, "field 'girlItem'"),
+				2131558528, "field 'girlItem'");
+		target.girlImage = finder.castView(
+				(View) finder.findRequiredView(source, 2131558529, "field 'girlImage'"),
+				2131558529, "field 'girlImage'");
+		target.girlTitle = finder.castView(
+				(View) finder.findRequiredView(source, 2131558530, "field 'girlTitle'"),
+				2131558530, "field 'girlTitle'");
+	}
+
+	@Override
+	public void unbind(T target) {
+		// Clears the bound views so the holder no longer keeps them.
+		target.girlItem = null;
+		target.girlImage = null;
+		target.girlTitle = null;
+	}
+}

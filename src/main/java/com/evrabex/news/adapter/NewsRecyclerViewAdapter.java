@@ -1,0 +1,203 @@
+package com.evrabex.news.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evrabex.news.entity.NewsContent;
+import com.evrabex.news.util.AdUtil;
+import com.evrabex.news.util.ImageLoaderHelper;
+import com.evrabex.news.util.PreferenceHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the news list with one row layout per item type: 5001 three images, 5002 one image, 5003
+ * text only, 5004 banner ad. The list stays null until setNewsList is called.
+ */
+public class NewsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    static final String TAG = NewsRecyclerViewAdapter.class.getSimpleName();
+
+    Context context;
+    private ArrayList<NewsContent> newsList;
+
+    public NewsRecyclerViewAdapter(Context context){
+        super();
+        this.context = context;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty, so the view shows no rows before setNewsList has been
+        // called.
+        return newsList != null ? newsList.size() : 0;
+    }
+
+    /**
+     * The item's own type code is used as the view type, so the type rewrites in setNewsList
+     * decide which layout a row gets. A null list or null item gives -1.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        if (newsList != null) {
+            NewsContent newsContent = newsList.get(position);
+            if (newsContent != null) {
+                return newsContent.getType();
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Each type code gets its own holder class. Every field that holder binds must exist in the
+     * inflated layout, or building the holder fails.
+     */
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder = null;
+        switch (viewType){
+            case 5002: {
+                View view = LayoutInflater.from(context).inflate(2130968625, parent, false);
+                holder = new NewsRecyclerViewAdapter$NewsItemOneImageViewHolder(view);
+            } break;
+            case 5001:{
+                View view = LayoutInflater.from(context).inflate(2130968626, parent, false);
+                holder = new NewsRecyclerViewAdapter$NewsItemThreeImageViewHolder(view);
+            } break;
+            case 5003: {
+                View view = LayoutInflater.from(context).inflate(2130968624, parent, false);
+                holder = new NewsRecyclerViewAdapter$NewsItemNoImageViewHolder(view);
+            } break;
+            case 5004: {
+                View view = LayoutInflater.from(context).inflate(2130968623, parent, false);
+                holder = new NewsRecyclerViewAdapter$AdViewHolder(view);
+            } break;
+        }
+        return holder;
+    }
+
+    /**
+     * Both the type code and the holder class are checked, so a holder of a different class is
+     * left unbound.
+     */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (newsList != null){
+            NewsContent newsContent = newsList.get(position);
+            if (newsContent != null){
+                switch (getItemViewType(position)){
+                    case 5002: {
+                        if(holder instanceof NewsRecyclerViewAdapter$NewsItemOneImageViewHolder)
+                        {
+                            NewsRecyclerViewAdapter$NewsItemOneImageViewHolder holder1 = (NewsRecyclerViewAdapter$NewsItemOneImageViewHolder) holder;
+                            holder1.title.setText(newsContent.getTitle());
+                            ArrayList<String> imageUrls = newsContent.getImageUrls();
+                            if (imageUrls != null) {
+                                // Only the first URL is used, so a one-image item needs at least
+                                // one URL. Three-image items rewritten to 5002 show only their
+                                // first image.
+                                ImageLoaderHelper.displayImage(imageUrls.get(0), holder1.imageView);
+                            }
+                            holder1.description.setText(newsContent.getDesc());
+                            holder1.source.setText(newsContent.getSource());
+                            holder1.publishDate.setText(newsContent.getPubDate());
+                        }
+                    } break;
+                    case 5001: {
+                        if(holder instanceof NewsRecyclerViewAdapter$NewsItemThreeImageViewHolder) {
+                            NewsRecyclerViewAdapter$NewsItemThreeImageViewHolder holder1 = (NewsRecyclerViewAdapter$NewsItemThreeImageViewHolder) holder;
+                            holder1.title.setText(newsContent.getTitle());
+                            ArrayList<String> imageUrls = newsContent.getImageUrls();
+                            // Once the URL list is non-null, a type 5001 item must carry at least
+                            // three URLs.
+                            if (imageUrls != null) {
+                                ImageLoaderHelper.displayImage(imageUrls.get(0), holder1.imageView1);
+                                ImageLoaderHelper.displayImage(imageUrls.get(1), holder1.imageView2);
+                                ImageLoaderHelper.displayImage(imageUrls.get(2), holder1.imageView3);
+                            }
+                            holder1.source.setText(newsContent.getSource());
+                            holder1.publishDate.setText(newsContent.getPubDate());
+                        }
+                    } break;
+                    case 5003: {
+                        if(holder instanceof NewsRecyclerViewAdapter$NewsItemNoImageViewHolder){
+                            NewsRecyclerViewAdapter$NewsItemNoImageViewHolder holder1 = (NewsRecyclerViewAdapter$NewsItemNoImageViewHolder) holder;
+                            holder1.title.setText(newsContent.getTitle());
+                            holder1.description.setText(newsContent.getDesc());
+                            holder1.source.setText(newsContent.getSource());
+                            holder1.publishDate.setText(newsContent.getPubDate());
+                        }
+                    } break;
+                    case 5004: {
+                        // ad items get no click listeners
+                        if (holder instanceof NewsRecyclerViewAdapter$AdViewHolder) {
+                            NewsRecyclerViewAdapter$AdViewHolder holder1 = (NewsRecyclerViewAdapter$AdViewHolder) holder;
+                            AdUtil.showBannerAd(context, holder1.adLayout);
+                        }
+                        // This returns instead of breaking, which is what keeps the listener lines
+                        // below off ad rows.
+                        return;
+                    }
+                }
+                // Listeners are set again on every bind, so a recycled view acts on the item it
+                // now shows and not the one it held before.
+                holder.itemView.setOnClickListener(new NewsLinkClickListener2(this, newsContent));
+                holder.itemView.setOnLongClickListener(new NewsLongClickListener2(this, holder, newsContent));
+            }
+        }
+    }
+
+    /**
+     * Item types are rewritten in place to match the picture mode before the list is stored, so
+     * the caller's items change too. A null list is ignored and the old list stays. No change
+     * notification is sent from here.
+     */
+    public void setNewsList(ArrayList<NewsContent> newsList) {
+        if (newsList != null) {
+            // Any mode other than 3021 or 3022, including the default 3020, keeps every type as
+            // delivered.
+            int pictureMode = PreferenceHelper.getInstance().getInt("pictureMode", 3020);
+            switch (pictureMode) {
+                // single image mode: three-image items are shown with one image
+                case 3021: {
+                    for (int i = 0; i < newsList.size(); i++) {
+                        NewsContent newsContent = newsList.get(i);
+                        if (newsContent != null) {
+                            // The rewrites are one-way. An item keeps its reduced type even if the
+                            // mode later changes back.
+                            switch (newsContent.getType()) {
+                                case 5001: {
+                                    newsContent.setType(5002);
+                                }
+                                break;
+                            }
+                        }
+                    }
+                }
+                break;
+                // no image mode: all image items are shown as text only
+                case 3022: {
+                    for (int i = 0; i < newsList.size(); i++) {
+                        NewsContent newsContent = newsList.get(i);
+                        if (newsContent != null) {
+                            switch (newsContent.getType()) {
+                                case 5002:
+                                case 5001: {
+                                    newsContent.setType(5003);
+                                }
+                                break;
+                            }
+                        }
+                    }
+                }
+                break;
+            }
+            // The list is kept by reference, so later changes the caller makes to it show up here
+            // without any notification.
+            this.newsList = newsList;
+        }
+    }
+}

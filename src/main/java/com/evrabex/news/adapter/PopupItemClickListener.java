@@ -1,0 +1,38 @@
+package com.evrabex.news.adapter;
+
+import android.support.v7.widget.bt;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.evrabex.news.util.NewsManager;
+import com.evrabex.news.util.TourLogger;
+
+/**
+ * Handles a choice from the long-press popup. The popup has one entry, so 0 is the only position
+ * it can report.
+ */
+class PopupItemClickListener implements AdapterView.OnItemClickListener {
+    final NewsLongClickListener parent;
+    final bt popup;
+
+    PopupItemClickListener(NewsLongClickListener parent, bt popup) {
+        this.parent = parent;
+        this.popup = popup;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent1, View view, int position, long id) {
+        TourLogger.logVerbose(CollectionRecyclerViewAdapter.logTag, "onItemClick", position + "  " + id);
+        switch (position){
+            // remove the item from the collection
+            case 0: {
+                // The removal is saved before the adapter redraws, so the list and the stored
+                // collection agree.
+                NewsManager.removeCollection(parent.content);
+                NewsManager.saveCollection();
+                parent.adapter.notifyDataSetChanged();
+            } break;
+        }
+        popup.i();
+    }
+}

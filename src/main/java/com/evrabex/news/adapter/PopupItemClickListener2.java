@@ -1,0 +1,35 @@
+package com.evrabex.news.adapter;
+
+import android.support.v7.widget.bt;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.evrabex.news.util.NewsManager;
+import com.evrabex.news.util.TourLogger;
+
+class PopupItemClickListener2 implements AdapterView.OnItemClickListener {
+    final NewsLongClickListener2 longClickListener;
+    final bt popup;
+
+    PopupItemClickListener2(NewsLongClickListener2 newsLongClickListener, bt popup) {
+        this.longClickListener = newsLongClickListener;
+        this.popup = popup;
+    }
+
+    /**
+     * Position 0 must match the first entry of the data array in NewsLongClickListener2. popup.i()
+     * runs for every position, including unhandled ones.
+     */
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        TourLogger.logVerbose(NewsRecyclerViewAdapter.TAG, "onItemClick", position + "  " + id);
+        switch (position) {
+            case 0:
+                //长按菜单监听
+                NewsManager.addCollection(longClickListener.content);
+                NewsManager.saveCollection();
+                break;
+        }
+        popup.i();
+    }
+}

@@ -1,0 +1,53 @@
+package com.evrabex.news.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evrabex.news.entity.Channel;
+
+import java.util.ArrayList;
+
+/**
+ * Lists channels by name. Tapping a row hands that row's channel to
+ * UnSelectedChannelClickListener.
+ */
+public class UnSelectedChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private static final String TAG = UnSelectedChannelAdapter.class.getSimpleName();
+
+    private Context context;
+    private ArrayList<Channel> channels = new ArrayList<Channel>();
+
+    public UnSelectedChannelAdapter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public int getItemCount() {
+        // The channels list starts out empty, so the count is 0 until it holds entries.
+        return channels != null ? channels.size() : 0;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(2130968603, parent, false);
+        UnSelectedChannelAdapter$ChannelViewHolder holder = new UnSelectedChannelAdapter$ChannelViewHolder(view);
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (channels != null) {
+            // The cast relies on onCreateViewHolder, which only ever builds this one holder class.
+            UnSelectedChannelAdapter$ChannelViewHolder holder1 = (UnSelectedChannelAdapter$ChannelViewHolder) holder;
+            Channel channel = channels.get(position);
+            if (channel != null) {
+                holder1.channelName.setText(channel.getChannelName());
+                holder1.itemView.setOnClickListener(new UnSelectedChannelClickListener(this, channel));
+            }
+        }
+    }
+}

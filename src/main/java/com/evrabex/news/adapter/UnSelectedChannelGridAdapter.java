@@ -1,0 +1,79 @@
+package com.evrabex.news.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.evrabex.news.entity.Channel;
+
+import java.util.ArrayList;
+
+/**
+ * Grid version of the unselected channel list. Row views are reused through the holder stored in
+ * each view's tag.
+ */
+public class UnSelectedChannelGridAdapter extends BaseAdapter {
+
+    private static final String TAG = UnSelectedChannelGridAdapter.class.getSimpleName();
+
+    private Context context;
+    private ArrayList<Channel> channels = new ArrayList<>();
+
+    public UnSelectedChannelGridAdapter(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * The caller's list is kept by reference. Null is accepted and shows an empty grid. No change
+     * notification is sent.
+     */
+    public void setChannels(ArrayList<Channel> channels) {
+        this.channels = channels;
+    }
+
+    @Override
+    public int getCount() {
+        return channels != null ? channels.size() : 0;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return channels != null ? channels.get(position) : null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Ids are just positions, so they do not stay with a channel when the list changes.
+        return position;
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        UnSelectedChannelGridAdapter$ChannelViewHolder holder = null;
+        // Only views this adapter inflated carry the holder tag, so a reused convertView must come
+        // from this same grid.
+        if (convertView == null){
+            convertView = LayoutInflater.from(context).inflate(2130968603, parent, false);
+            holder = new UnSelectedChannelGridAdapter$ChannelViewHolder(convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (UnSelectedChannelGridAdapter$ChannelViewHolder) convertView.getTag();
+        }
+        bindChannel(holder, position);
+        return convertView;
+    }
+
+    private void bindChannel(UnSelectedChannelGridAdapter$ChannelViewHolder holder, int position) {
+        if (channels != null) {
+            Channel channel = channels.get(position);
+            if (channel != null) {
+                holder.channelName.setText(channel.getChannelName());
+                // The listener is replaced on every bind, so a reused view acts on the channel it
+                // currently shows.
+                holder.itemView.setOnClickListener(new UnSelectedChannelGridClickListener(this, channel));
+            }
+        }
+    }
+}

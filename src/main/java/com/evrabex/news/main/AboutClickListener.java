@@ -1,0 +1,25 @@
+package com.evrabex.news.main;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Click handler that opens the about screen from the navigation drawer. Rapid repeat taps are
+ * debounced.
+ */
+class AboutClickListener extends DebouncingOnClickListener {
+  final MainFragment$Navigation$$ViewBinder viewBinder;
+  final MainFragment.Navigation navigation;
+
+  AboutClickListener(MainFragment$Navigation$$ViewBinder $viewBinder,
+      MainFragment.Navigation navigation) {
+    viewBinder = $viewBinder;
+    this.navigation = navigation;
+  }
+
+  @Override
+  public void doClick(View view) {
+    navigation.about();
+  }
+}

@@ -1,0 +1,25 @@
+package com.evrabex.news.main;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Click handler that switches to the main fragment from the navigation drawer. Rapid repeat taps
+ * are debounced by the base class.
+ */
+class MainFragmentClickListener extends DebouncingOnClickListener {
+  final MainFragment$Navigation$$ViewBinder viewBinder;
+  final MainFragment.Navigation navigation;
+
+  MainFragmentClickListener(MainFragment$Navigation$$ViewBinder $viewBinder,
+      MainFragment.Navigation navigation) {
+    viewBinder = $viewBinder;
+    this.navigation = navigation;
+  }
+
+  @Override
+  public void doClick(View view) {
+    navigation.mainFragment();
+  }
+}

@@ -1,0 +1,19 @@
+package com.evrabex.news.main;
+
+import android.view.View;
+
+/**
+ * Toolbar back arrow. The pop runs asynchronously and does nothing when the back stack is empty.
+ */
+class WebBackClickListener implements android.view.View.OnClickListener {
+  final WebFragment fragment;
+
+  WebBackClickListener(WebFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+      fragment.getFragmentManager().popBackStack();
+  }
+}

@@ -1,0 +1,10 @@
+package com.evrabex.news.util;
+
+import com.evrabex.news.entity.Channel;
+
+import java.util.ArrayList;
+
+/**
+ * This subclass fixes the type argument ArrayList<Channel>; loadUserChannels passes an instance.
+ */
+final class ChannelListType extends com.b.a.c.a_2<ArrayList<Channel>>{}

@@ -1,0 +1,10 @@
+package com.evrabex.news.util;
+
+import com.evrabex.news.entity.NewsContent;
+
+import java.util.ArrayList;
+
+/**
+ * This subclass fixes the type argument ArrayList<NewsContent>; loadCollection passes an instance.
+ */
+final class NewsListType extends com.b.a.c.a_2<ArrayList<NewsContent>>{}

@@ -1,0 +1,11 @@
+package com.evrabex.news.util;
+
+import com.evrabex.news.entity.NewsContent;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+/**
+ * This subclass fixes the type argument to the LinkedHashMap that loadNewsCacheMap casts to.
+ */
+final class NewsMapType extends com.b.a.c.a_2<LinkedHashMap<String, ArrayList<NewsContent>>>{}

@@ -1,0 +1,27 @@
+package net.sellelin.niofile.libs.adsbase.js.base.bridge;
+
+import net.sellelin.niofile.libs.adsbase.data.task.AdTaskManager;
+import net.sellelin.niofile.libs.adsbase.js.model.AdTask;
+import net.sellelin.niofile.libs.adsbase.js.model.TaskOptions;
+
+class CacheTask implements Runnable {
+
+	final BrowserBridge owner;
+	final AdTask listener;
+	final TaskOptions task;
+	CacheTask(BrowserBridge owner,AdTask paramAdTask,TaskOptions paramTaskOptions)
+	{
+		this.owner = owner;
+		listener = paramAdTask;
+		task = paramTaskOptions;
+	}
+	@Override
+	public void run() {
+		try
+		{
+			AdTaskManager.getInstance(owner.context).execute(listener,task);
+		}
+		catch(Throwable ignore){}
+	}
+	
+}

@@ -1,0 +1,4 @@
+package net.sellelin.niofile.libs.adsbase.js.base.session;
+
+public interface JsListener {
+}
