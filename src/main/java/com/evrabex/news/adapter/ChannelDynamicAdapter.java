@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * List adapter for channels. It reuses row views through a holder kept in the view tag.
  */
-public class ChannelDynamicAdapter extends org.a.a.b_2 {
+public class ChannelDynamicAdapter extends org.askerov.dynamicgrid.BaseDynamicGridAdapter {
 
     public ChannelDynamicAdapter(Context context, List<?> data, int layoutId) {
         super(context, data, layoutId);
@@ -31,7 +31,7 @@ public class ChannelDynamicAdapter extends org.a.a.b_2 {
         // A new row is inflated only when there is no recycled view. Later calls reuse its holder
         // from the tag and skip inflation and view lookups.
         if (convertView == null) {
-            convertView = LayoutInflater.from(c()).inflate(R.layout.channel_item, parent, false);
+            convertView = LayoutInflater.from(getContext()).inflate(R.layout.channel_item, parent, false);
             viewHolder = new ChannelDynamicAdapter$ChannelViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {

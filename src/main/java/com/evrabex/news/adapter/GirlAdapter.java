@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.evrabex.news.R;
-import com.evrabex.news.entity.GirlInfo$GirlImageInfo;
+import com.evrabex.news.entity.GirlInfo;
 import com.evrabex.news.util.ImageLoaderHelper;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public class GirlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Starts empty, but setGirlInfos may replace it with null, so the count and bind both check
      * for null.
      */
-    private ArrayList<GirlInfo$GirlImageInfo> girlInfos = new ArrayList<>();
+    private ArrayList<GirlInfo.GirlImageInfo> girlInfos = new ArrayList<>();
     private Context context;
 
     public GirlAdapter(Context context) {
@@ -45,7 +45,7 @@ public class GirlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (girlInfos != null) {
             // The cast always holds because onCreateViewHolder only creates GirlViewHolder.
             GirlAdapter$GirlViewHolder viewHolder = (GirlAdapter$GirlViewHolder) holder;
-            GirlInfo$GirlImageInfo girlImageInfo = girlInfos.get(position);
+            GirlInfo.GirlImageInfo girlImageInfo = girlInfos.get(position);
             if (girlImageInfo != null) {
                 viewHolder.girlTitle.setText(girlImageInfo.title);
                 ImageLoaderHelper.displayImage(girlImageInfo.picUrl, viewHolder.girlImage);
@@ -59,7 +59,7 @@ public class GirlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Keeps the given list itself without copying it and triggers no refresh.
      */
-    public void setGirlInfos(ArrayList<GirlInfo$GirlImageInfo> girlInfos) {
+    public void setGirlInfos(ArrayList<GirlInfo.GirlImageInfo> girlInfos) {
         this.girlInfos = girlInfos;
     }
 }

@@ -2,7 +2,7 @@ package com.evrabex.news.adapter;
 
 import android.view.View;
 
-import com.evrabex.news.entity.GirlInfo$GirlImageInfo;
+import com.evrabex.news.entity.GirlInfo;
 import com.evrabex.news.main.WebFragment;
 import com.evrabex.news.util.NewsManager;
 
@@ -12,9 +12,9 @@ import com.evrabex.news.util.NewsManager;
  */
 class GirlImageClickListener implements View.OnClickListener {
     final GirlAdapter adapter;
-    final GirlInfo$GirlImageInfo info;
+    final GirlInfo.GirlImageInfo info;
 
-    GirlImageClickListener(GirlAdapter adapter, GirlInfo$GirlImageInfo info) {
+    GirlImageClickListener(GirlAdapter adapter, GirlInfo.GirlImageInfo info) {
         this.adapter = adapter;
         this.info = info;
     }

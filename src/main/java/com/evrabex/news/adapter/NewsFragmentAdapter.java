@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * 动态切换Fragment对应的Adapter
  */
-public class NewsFragmentAdapter extends android.support.a.a.i {
+public class NewsFragmentAdapter extends android.support.v13.app.FragmentPagerAdapter {
     private static final String TAG = NewsFragmentAdapter.class.getSimpleName();
     private FragmentManager fragmentManager;
     private ArrayList<Fragment> fragments = new ArrayList<>();
@@ -26,13 +26,13 @@ public class NewsFragmentAdapter extends android.support.a.a.i {
 
     //始终返回-2，使页面在刷新时重新加载
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
 
     //按位置取Fragment
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments != null ? fragments.get(position) : null;
     }
 
@@ -42,9 +42,9 @@ public class NewsFragmentAdapter extends android.support.a.a.i {
      * always replaced.
      */
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         //对Fragment进行重新加载
-        Fragment fragmentOld = (Fragment) super.a(container, position);
+        Fragment fragmentOld = (Fragment) super.instantiateItem(container, position);
         Fragment fragmentNew = fragments.get(position);
         FragmentTransaction transaction;
         String tag = fragmentOld.getTag();
@@ -78,8 +78,8 @@ public class NewsFragmentAdapter extends android.support.a.a.i {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
-        super.a(container, position, object);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
     }
 
     /**
@@ -91,18 +91,18 @@ public class NewsFragmentAdapter extends android.support.a.a.i {
 
     //页面数量
     @Override
-    public int b() {
+    public int getCount() {
         return fragments != null ? fragments.size() : 0;
     }
 
     //页面标题
     @Override
-    public CharSequence b(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles != null ? titles.get(position) : "";
     }
 
     /**
-     * Titles must hold at least b() entries, since b(int) indexes them by page position.
+     * Titles must hold at least getCount() entries, since getPageTitle(int) indexes them by page position.
      */
     public void setTitles(ArrayList<String> titles) {
         this.titles = titles;

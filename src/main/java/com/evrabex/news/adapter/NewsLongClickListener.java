@@ -1,7 +1,7 @@
 package com.evrabex.news.adapter;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.bt;
+import android.support.v7.widget.ListPopupWindow;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -27,20 +27,20 @@ class NewsLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         String[] popupItem = {"删除"};
-        bt popup = new bt(adapter.context);
-        popup.a(new ArrayAdapter(adapter.context, 2130968636, popupItem));
-        popup.a(holder.itemView);
+        ListPopupWindow popup = new ListPopupWindow(adapter.context);
+        popup.setAdapter(new ArrayAdapter(adapter.context, 2130968636, popupItem));
+        popup.setAnchorView(holder.itemView);
         // Width is 80dp and height is 44dp per entry. For example, one entry at density 2.0 gives
         // 160 by 88 pixels. Only the width is passed to the popup; the height is only logged.
         int width = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80, adapter.context.getResources().getDisplayMetrics());
         int height = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, popupItem.length * 44, adapter.context.getResources().getDisplayMetrics());
         TourLogger.logVerbose(CollectionRecyclerViewAdapter.logTag, "onItemClick", width + "  " + height);
-        popup.e(width);
+        popup.setContentWidth(width);
         // show the popup centred on the item
-        popup.b((int)holder.itemView.getWidth() / 2);
-        popup.c((int)-holder.itemView.getHeight() / 2);
-        popup.a(new PopupItemClickListener(this, popup));
-        popup.c();
+        popup.setHorizontalOffset((int)holder.itemView.getWidth() / 2);
+        popup.setVerticalOffset((int)-holder.itemView.getHeight() / 2);
+        popup.setOnItemClickListener(new PopupItemClickListener(this, popup));
+        popup.show();
         return true;
     }
 }

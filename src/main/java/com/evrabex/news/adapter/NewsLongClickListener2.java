@@ -1,7 +1,7 @@
 package com.evrabex.news.adapter;
 
-import android.support.v7.widget.bt;
-import android.support.v7.widget.dq;
+import android.support.v7.widget.ListPopupWindow;
+import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -12,10 +12,10 @@ import com.evrabex.news.util.TourLogger;
 
 class NewsLongClickListener2 implements View.OnLongClickListener {
     final NewsRecyclerViewAdapter adapter;
-    final dq anchor;
+    final RecyclerView.ViewHolder anchor;
     final NewsContent content;
 
-    NewsLongClickListener2(NewsRecyclerViewAdapter newsRecyclerViewAdapter, dq vh, NewsContent content) {
+    NewsLongClickListener2(NewsRecyclerViewAdapter newsRecyclerViewAdapter, RecyclerView.ViewHolder vh, NewsContent content) {
         this.adapter = newsRecyclerViewAdapter;
         this.anchor = vh;
         this.content = content;
@@ -29,20 +29,20 @@ class NewsLongClickListener2 implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
         // Entry order matters: PopupItemClickListener2 treats position 0 as collect.
         String[] data = {"收藏"};
-        bt popupWindow = new bt(adapter.context);
-        popupWindow.a(new ArrayAdapter(adapter.context, R.layout.item_popup_window, data));
-        popupWindow.a(anchor.a);
+        ListPopupWindow popupWindow = new ListPopupWindow(adapter.context);
+        popupWindow.setAdapter(new ArrayAdapter(adapter.context, R.layout.item_popup_window, data));
+        popupWindow.setAnchorView(anchor.itemView);
         //宽高设置是按照像素为单位，配置中采用dp就会错误，可提前转换成像素再设置
         int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80, adapter.context.getResources().getDisplayMetrics());
         // 44dp per entry, so the single entry gives 44dp, which is 88 px at density 2.0. The 80dp
         // width is 160 px at density 2.0.
         int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, data.length * 44, adapter.context.getResources().getDisplayMetrics());
         TourLogger.logVerbose(NewsRecyclerViewAdapter.TAG, "onItemClick", width + "  " + height);
-        popupWindow.e(width);
-        popupWindow.b(anchor.a.getWidth() / 2);
-        popupWindow.c(-anchor.a.getHeight() / 2);
-        popupWindow.a(new PopupItemClickListener2(this, popupWindow));
-        popupWindow.c();
+        popupWindow.setContentWidth(width);
+        popupWindow.setHorizontalOffset(anchor.itemView.getWidth() / 2);
+        popupWindow.setVerticalOffset(-anchor.itemView.getHeight() / 2);
+        popupWindow.setOnItemClickListener(new PopupItemClickListener2(this, popupWindow));
+        popupWindow.show();
         return true;
     }
 

@@ -1,6 +1,6 @@
 package com.evrabex.news.adapter;
 
-import android.support.v7.widget.bt;
+import android.support.v7.widget.ListPopupWindow;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -13,9 +13,9 @@ import com.evrabex.news.util.TourLogger;
  */
 class PopupItemClickListener implements AdapterView.OnItemClickListener {
     final NewsLongClickListener parent;
-    final bt popup;
+    final ListPopupWindow popup;
 
-    PopupItemClickListener(NewsLongClickListener parent, bt popup) {
+    PopupItemClickListener(NewsLongClickListener parent, ListPopupWindow popup) {
         this.parent = parent;
         this.popup = popup;
     }
@@ -33,6 +33,6 @@ class PopupItemClickListener implements AdapterView.OnItemClickListener {
                 parent.adapter.notifyDataSetChanged();
             } break;
         }
-        popup.i();
+        popup.dismiss();
     }
 }

@@ -1,6 +1,6 @@
 package com.evrabex.news.adapter;
 
-import android.support.v7.widget.bt;
+import android.support.v7.widget.ListPopupWindow;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -9,15 +9,15 @@ import com.evrabex.news.util.TourLogger;
 
 class PopupItemClickListener2 implements AdapterView.OnItemClickListener {
     final NewsLongClickListener2 longClickListener;
-    final bt popup;
+    final ListPopupWindow popup;
 
-    PopupItemClickListener2(NewsLongClickListener2 newsLongClickListener, bt popup) {
+    PopupItemClickListener2(NewsLongClickListener2 newsLongClickListener, ListPopupWindow popup) {
         this.longClickListener = newsLongClickListener;
         this.popup = popup;
     }
 
     /**
-     * Position 0 must match the first entry of the data array in NewsLongClickListener2. popup.i()
+     * Position 0 must match the first entry of the data array in NewsLongClickListener2. popup.dismiss()
      * runs for every position, including unhandled ones.
      */
     @Override
@@ -30,6 +30,6 @@ class PopupItemClickListener2 implements AdapterView.OnItemClickListener {
                 NewsManager.saveCollection();
                 break;
         }
-        popup.i();
+        popup.dismiss();
     }
 }

@@ -1,6 +1,6 @@
 package com.evrabex.news.entity;
 
-import com.b.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -11,11 +11,11 @@ public class ChannelInfo {
     /**
      * The result code and error are Strings, so compare them with equals, not ==.
      */
-    @c(a = "showapi_res_code")
+    @SerializedName("showapi_res_code")
     public String resultCode;
-    @c(a = "showapi_res_error")
+    @SerializedName("showapi_res_error")
     public String resultError;
-    @c(a = "showapi_res_body")
+    @SerializedName("showapi_res_body")
     public ChannelBody resultBody;//返回内容
 
     @Override
@@ -32,7 +32,7 @@ public class ChannelInfo {
      * iterating.
      */
     public static class ChannelBody {
-        @c(a = "ret_code")
+        @SerializedName("ret_code")
         public String code;
         /**
          * totalNum is text, so parse it before doing arithmetic.

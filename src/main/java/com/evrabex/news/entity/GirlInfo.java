@@ -1,6 +1,6 @@
 package com.evrabex.news.entity;
 
-import com.b.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 少女信息类
@@ -10,46 +10,46 @@ public class GirlInfo {
      * Twenty fixed slots keyed "0" to "19". Items beyond "19" have no field here, and any slot
      * left unfilled stays null, so check each one before use.
      */
-    @c(a = "0")
+    @SerializedName("0")
     public GirlImageInfo info0;
 
-    @c(a = "1")
+    @SerializedName("1")
     public GirlImageInfo info1;
-    @c(a = "2")
+    @SerializedName("2")
     public GirlImageInfo info2;
-    @c(a = "3")
+    @SerializedName("3")
     public GirlImageInfo info3;
-    @c(a = "4")
+    @SerializedName("4")
     public GirlImageInfo info4;
-    @c(a = "5")
+    @SerializedName("5")
     public GirlImageInfo info5;
-    @c(a = "6")
+    @SerializedName("6")
     public GirlImageInfo info6;
-    @c(a = "7")
+    @SerializedName("7")
     public GirlImageInfo info7;
-    @c(a = "8")
+    @SerializedName("8")
     public GirlImageInfo info8;
-    @c(a = "9")
+    @SerializedName("9")
     public GirlImageInfo info9;
-    @c(a = "10")
+    @SerializedName("10")
     public GirlImageInfo info10;
-    @c(a = "11")
+    @SerializedName("11")
     public GirlImageInfo info11;
-    @c(a = "12")
+    @SerializedName("12")
     public GirlImageInfo info12;
-    @c(a = "13")
+    @SerializedName("13")
     public GirlImageInfo info13;
-    @c(a = "14")
+    @SerializedName("14")
     public GirlImageInfo info14;
-    @c(a = "15")
+    @SerializedName("15")
     public GirlImageInfo info15;
-    @c(a = "16")
+    @SerializedName("16")
     public GirlImageInfo info16;
-    @c(a = "17")
+    @SerializedName("17")
     public GirlImageInfo info17;
-    @c(a = "18")
+    @SerializedName("18")
     public GirlImageInfo info18;
-    @c(a = "19")
+    @SerializedName("19")
     public GirlImageInfo info19;
     /**
      * code and msg are Strings, so compare them with equals.

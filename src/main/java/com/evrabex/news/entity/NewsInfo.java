@@ -1,6 +1,6 @@
 package com.evrabex.news.entity;
 
-import com.b.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -11,11 +11,11 @@ public class NewsInfo {
     /**
      * resultCode is a String, so compare it with equals, not ==.
      */
-    @c(a = "showapi_res_code")
+    @SerializedName("showapi_res_code")
     public String resultCode;
-    @c(a = "showapi_res_error")
+    @SerializedName("showapi_res_error")
     public String resultError;
-    @c(a = "showapi_res_body")
+    @SerializedName("showapi_res_body")
     public NewsBody resultBody;
 
     @Override
@@ -37,7 +37,7 @@ public class NewsInfo {
          * Nothing initialises imageUrls, so it stays null unless filled in. Check it before
          * reading an image.
          */
-        @c(a = "imageurls")
+        @SerializedName("imageurls")
         public ArrayList<ImageUrl> imageUrls;
         public String link;
         public String nid;
@@ -81,9 +81,9 @@ public class NewsInfo {
     }
 
     public static class NewsBody {
-        @c(a = "ret_code")
+        @SerializedName("ret_code")
         public String code;
-        @c(a = "pagebean")
+        @SerializedName("pagebean")
         public PageBean pageBean;
 
         @Override
@@ -105,7 +105,7 @@ public class NewsInfo {
         /**
          * contentList stays null unless filled in, so check it before iterating.
          */
-        @c(a = "contentlist")
+        @SerializedName("contentlist")
         public ArrayList<Content> contentList;
         public String currentPage;
         public String maxResult;

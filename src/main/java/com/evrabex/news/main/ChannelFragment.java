@@ -47,7 +47,7 @@ public class ChannelFragment extends Fragment {
     Toolbar toolbar;
 
     @Bind(R.id.channelGridView)
-    org.a.a.e channelGridView;
+    org.askerov.dynamicgrid.DynamicGridView channelGridView;
 
     @Bind(R.id.unselectedGridView)
     GridView unSelectChannelGridView;
@@ -60,8 +60,8 @@ public class ChannelFragment extends Fragment {
      * isEditing would return true.
      */
     void stopEditing() {
-        if (null != channelGridView && channelGridView.b()) {
-            channelGridView.a();
+        if (null != channelGridView && channelGridView.isEditMode()) {
+            channelGridView.stopEditMode();
         }
     }
 
@@ -70,7 +70,7 @@ public class ChannelFragment extends Fragment {
      * before it leaves the screen.
      */
     public boolean isEditing() {
-        return null != channelGridView && channelGridView.b();
+        return null != channelGridView && channelGridView.isEditMode();
     }
 
 

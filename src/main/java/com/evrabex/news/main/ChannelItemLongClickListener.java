@@ -12,7 +12,7 @@ class ChannelItemLongClickListener implements android.widget.AdapterView.OnItemL
 
   @Override
   public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-      fragment.channelGridView.a(position);
+      fragment.channelGridView.startEditMode(position);
       // Returning true consumes the long press, so the item click listener does not also fire.
       return true;
   }

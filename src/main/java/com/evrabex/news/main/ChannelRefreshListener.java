@@ -6,7 +6,7 @@ import com.evrabex.news.util.NewsManager;
 import java.util.ArrayList;
 import java.util.List;
 
-class ChannelRefreshListener implements org.a.a.s {
+class ChannelRefreshListener implements org.askerov.dynamicgrid.DynamicGridView.OnDropListener {
   final ChannelFragment fragment;
 
   ChannelRefreshListener(ChannelFragment fragment) {
@@ -14,14 +14,14 @@ class ChannelRefreshListener implements org.a.a.s {
   }
 
   @Override
-  public void a() {
-      fragment.channelGridView.a();
+  public void onActionDrop() {
+      fragment.channelGridView.stopEditMode();
 
       //更新频道
-      List<Channel> channels = new ArrayList<Channel>();
+      ArrayList<Channel> channels = new ArrayList<Channel>();
       // Every adapter item must be a Channel or the cast below throws. The adapter order comes
       // first, and unselected channels are appended after it.
-      List<Object> items = fragment.dynamicAdapter.b();
+      List<Object> items = fragment.dynamicAdapter.getItems();
 
       for (Object object : items) {
 

@@ -95,9 +95,9 @@ public class CollectionFragment extends Fragment {
         DividerDecoration divider = new DividerDecoration(context);
         collectionRecyclerView.setLayoutManager(manager);
         collectionRecyclerView.setAdapter(adapter);
-        collectionRecyclerView.a(divider);
+        collectionRecyclerView.addItemDecoration(divider);
         collectionRecyclerView.setHasFixedSize(true);
-        collectionRecyclerView.a(new CollectionScrollListener(this));
+        collectionRecyclerView.addOnScrollListener(new CollectionScrollListener(this));
         // The banner is loaded into adLayout each time the view is created.
         AdUtil.showBannerAd(context, adLayout);
         return view;

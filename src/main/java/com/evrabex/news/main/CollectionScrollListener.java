@@ -1,12 +1,11 @@
 package com.evrabex.news.main;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.de_2;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.evrabex.news.util.TourLogger;
 
-class CollectionScrollListener extends de_2 {
+class CollectionScrollListener extends RecyclerView.OnScrollListener {
   final CollectionFragment fragment;
 
   CollectionScrollListener(CollectionFragment fragment) {
@@ -14,20 +13,20 @@ class CollectionScrollListener extends de_2 {
   }
 
   @Override
-  public void a(RecyclerView recyclerView, int newState) {
-      super.a(recyclerView, newState);
+  public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+      super.onScrollStateChanged(recyclerView, newState);
 
       TourLogger.logVerbose(CollectionFragment.tag, "onScrollStateChanged", "newState = " + newState);
       //停止滚动时恢复加载图片,滚动时暂停加载
       switch (newState) {
       case 0:
-          g_2.a().c();
+          ImageLoader.getInstance().resume();
           break;
       case 1:
-          g_2.a().b();
+          ImageLoader.getInstance().pause();
           break;
       case 2:
-          g_2.a().b();
+          ImageLoader.getInstance().pause();
           break;
       }
   }

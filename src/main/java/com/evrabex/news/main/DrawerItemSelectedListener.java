@@ -19,7 +19,7 @@ class DrawerItemSelectedListener implements NavigationView.OnNavigationItemSelec
         switch (menuItem.getItemId()) {
         }
         // This runs for every item id, because the switch above matches none.
-        mainFragment.drawerLayout.b();
+        mainFragment.drawerLayout.closeDrawers();
         // Returning false leaves the tapped item unmarked as the selected item.
         return false;
     }

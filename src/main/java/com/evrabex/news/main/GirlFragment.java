@@ -82,7 +82,7 @@ public class GirlFragment extends Fragment {
         final StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         girlRecyclerView.setLayoutManager(manager);
         girlRecyclerView.setAdapter(adapter);
-        girlRecyclerView.a(new GirlScrollListener(this, manager));
+        girlRecyclerView.addOnScrollListener(new GirlScrollListener(this, manager));
         AdUtil.showSpotAd(context);
         AdUtil.showBannerAd(context, adLayout);
         return view;
@@ -105,7 +105,7 @@ public class GirlFragment extends Fragment {
                     // whole list to the adapter.
                     images.addAll(list);
                     adapter.setGirlInfos(images);
-                    adapter.c();
+                    adapter.notifyDataSetChanged();
                     // The spinner stops only once data has arrived, or when 3013 is received.
                     girlSwipeLayout.setRefreshing(false);
 

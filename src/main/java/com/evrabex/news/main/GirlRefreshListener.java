@@ -1,12 +1,12 @@
 package com.evrabex.news.main;
 
-import android.support.v4.widget.bx;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 import com.evrabex.news.util.TourLogger;
 
 import java.util.ArrayList;
 
-class GirlRefreshListener implements bx {
+class GirlRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
   final GirlFragment fragment;
 
   GirlRefreshListener(GirlFragment fragment) {
@@ -14,7 +14,7 @@ class GirlRefreshListener implements bx {
   }
 
   @Override
-  public void a() {
+  public void onRefresh() {
 
       TourLogger.logVerbose(GirlFragment.tag, "onCreateView", "onRefresh");
 
@@ -30,8 +30,8 @@ class GirlRefreshListener implements bx {
           }
 
           if (null != fragment.adapter) {
-              fragment.adapter.a(girls);
-              fragment.adapter.c();
+              fragment.adapter.setGirlInfos(girls);
+              fragment.adapter.notifyDataSetChanged();
           }
       }
       // Always reached, so the refresh indicator stops even when nothing was handed to the

@@ -1,10 +1,9 @@
 package com.evrabex.news.main;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.de_2;
-import android.support.v7.widget.eb;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.evrabex.news.util.NewsManager;
 import com.evrabex.news.util.TourLogger;
 
@@ -14,28 +13,28 @@ import java.util.Arrays;
  * Keeps fragment.page at the highest last-visible position while scrolling. When scrolling stops
  * near the end, it requests more images.
  */
-class GirlScrollListener extends de_2 {
+class GirlScrollListener extends RecyclerView.OnScrollListener {
   final GirlFragment fragment;
-  final eb layoutManager;
+  final StaggeredGridLayoutManager layoutManager;
 
-  GirlScrollListener(GirlFragment fragment, eb layoutManager) {
+  GirlScrollListener(GirlFragment fragment, StaggeredGridLayoutManager layoutManager) {
     this.fragment = fragment;
     this.layoutManager = layoutManager;
   }
 
   @Override
-  public void a(RecyclerView recyclerView, int newState) {
-      super.a(recyclerView, newState);
+  public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+      super.onScrollStateChanged(recyclerView, newState);
 
       TourLogger.logVerbose(GirlFragment.tag, "onScrollStateChanged", "newState = " + newState);
 
-      // One less than the count returned by layoutManager.A().
-      int lastIndex = layoutManager.A() - 1;
+      // One less than the count returned by layoutManager.getItemCount().
+      int lastIndex = layoutManager.getItemCount() - 1;
 
       switch (newState) {
       case 0:
 
-          g_2.a().c();
+          ImageLoader.getInstance().resume();
 
           //接近底部时加载更多
           if (fragment.page >= lastIndex - 4) {
@@ -49,27 +48,27 @@ class GirlScrollListener extends de_2 {
           }
           break;
       case 1:
-          g_2.a().b();
+          ImageLoader.getInstance().pause();
           break;
       case 2:
-          g_2.a().b();
+          ImageLoader.getInstance().pause();
           break;
       }
   }
 
   @Override
-  public void a(RecyclerView recyclerView, int dx, int dy) {
-      super.a(recyclerView, dx, dy);
+  public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+      super.onScrolled(recyclerView, dx, dy);
 
       TourLogger.logVerbose(GirlFragment.tag, "onScrolled", "dx = " + dx + "dy = " + dy);
-      // The result must hold at least layoutManager.f() entries, or the index below throws.
-      int lastPosition[] = layoutManager.b((int[]) null);
+      // The result must hold at least layoutManager.getSpanCount() entries, or the index below throws.
+      int lastPosition[] = layoutManager.findLastVisibleItemPositions((int[]) null);
       TourLogger.logVerbose(GirlFragment.tag, "onScrolled", "lastPosition = " + Arrays.toString(lastPosition));
 
       // Sorted ascending, so when f() equals the array length the chosen entry is the largest. For
       // example, [39, 37] becomes [37, 39], and f() of 2 sets page to 39.
       Arrays.sort(lastPosition);
-      fragment.page = lastPosition[layoutManager.f() - 1];
+      fragment.page = lastPosition[layoutManager.getSpanCount() - 1];
 
       TourLogger.logVerbose(GirlFragment.tag, "onScrolled", "sorted lastPosition = " + Arrays.toString(lastPosition) +
               "lastItem = " + fragment.page);

@@ -25,11 +25,11 @@ public class MainActivity extends AppCompatActivity {
     MainFragment mainFragment = new MainFragment();
 
     private void closeMainMenu() {
-        mainFragment.b();
+        mainFragment.closeNavigation();
     }
 
     private boolean isMainMenuOpen() {
-        return mainFragment.a();
+        return mainFragment.isNavigationOpen();
     }
 
     /**
@@ -116,7 +116,7 @@ public class MainActivity extends AppCompatActivity {
         super.onPostCreate(savedInstanceState);
         TourLogger.logVerbose(tag, "onPostCreate");
         // Runs after onCreate has committed the main fragment.
-        mainFragment.c();
+        mainFragment.syncDrawerToggle();
     }
 
     @Override

@@ -29,13 +29,13 @@ public class MainFragment$$ViewBinder<T extends MainFragment> implements ViewBin
     // The same view backs the floatingActionButton field and the scrollToTop click handler.
     view = finder.findRequiredView(source, R.id.floatingActionButton, "field 'floatingActionButton' and method 'scrollToTop'");
     target.floatingActionButton = finder.castView(view, R.id.floatingActionButton, "field 'floatingActionButton'");
-    view.setOnClickListener(new ScrollToTopClickListener(target));
+    view.setOnClickListener(new com.evrabex.news.main.ScrollToTopClickListener(this, target));
     view = finder.findRequiredView(source, R.id.navigationLayout, "field 'navigationLayout'");
     target.navigationLayout = finder.castView(view, R.id.navigationLayout, "field 'navigationLayout'");
     // floatbutton is a different id from floatingActionButton. It carries only the manageChannel
     // click and has no field.
     view = finder.findRequiredView(source, R.id.floatbutton, "method 'manageChannel'");
-    view.setOnClickListener(new ManageChannelClickListener(target));
+    view.setOnClickListener(new com.evrabex.news.main.ManageChannelClickListener(this, target));
   }
 
   /**

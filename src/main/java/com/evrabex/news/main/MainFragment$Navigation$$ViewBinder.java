@@ -18,19 +18,19 @@ public class MainFragment$Navigation$$ViewBinder<T extends MainFragment$Navigati
     view = finder.findRequiredView(source, R.id.navigation_head_background, "field 'navigationHeadBackground' and method 'changeHeadImage'");
     target.navigationHeadBackground = finder.castView(view, R.id.navigation_head_background, "field 'navigationHeadBackground'");
     // A long press on the header, not a plain click, opens the image picker.
-    view.setOnLongClickListener(new HeadImageLongClickListener(target));
+    view.setOnLongClickListener(new com.evrabex.news.main.HeadImageLongClickListener(this, target));
     view = finder.findRequiredView(source, R.id.mainFragment, "method 'mainFragment'");
-    view.setOnClickListener(new MainFragmentClickListener(target));
+    view.setOnClickListener(new com.evrabex.news.main.MainFragmentClickListener(this, target));
     view = finder.findRequiredView(source, R.id.settings, "method 'settings'");
-    view.setOnClickListener(new SettingsClickListener(target));
+    view.setOnClickListener(new com.evrabex.news.main.SettingsClickListener(this, target));
     view = finder.findRequiredView(source, R.id.collection, "method 'collection'");
-    view.setOnClickListener(new CollectionClickListener(target));
+    view.setOnClickListener(new com.evrabex.news.main.CollectionClickListener(this, target));
     view = finder.findRequiredView(source, R.id.feedback, "method 'feedback'");
-    view.setOnClickListener(new FeedbackClickListener(target));
+    view.setOnClickListener(new com.evrabex.news.main.FeedbackClickListener(this, target));
     view = finder.findRequiredView(source, R.id.about, "method 'about'");
-    view.setOnClickListener(new AboutClickListener(target));
+    view.setOnClickListener(new com.evrabex.news.main.AboutClickListener(this, target));
     view = finder.findRequiredView(source, R.id.exitApp, "method 'exitApp'");
-    view.setOnClickListener(new ExitAppClickListener(target));
+    view.setOnClickListener(new com.evrabex.news.main.ExitAppClickListener(this, target));
   }
 
   /**

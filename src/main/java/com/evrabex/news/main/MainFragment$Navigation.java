@@ -2,7 +2,7 @@ package com.evrabex.news.main;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.support.v7.a.ac;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -43,8 +43,9 @@ class MainFragment$Navigation {
   }
 
   @OnClick(R.id.feedback) void feedback() {
-    feedbackAgent.b("您好,欢迎您反馈使用产品的感受和建议");
-    feedbackAgent.e();
+    feedbackAgent.setWelcomeInfo("您好,欢迎您反馈使用产品的感受和建议");
+    feedbackAgent.startFeedbackActivity();
+    NewsManager.postFragmentSwitch(new FeedbackFragment());
   }
 
   @OnClick(R.id.about) void about() {
@@ -52,10 +53,10 @@ class MainFragment$Navigation {
   }
 
   /**
-   * The host activity must be an ac, or this cast throws ClassCastException.
+   * The host activity must be an AppCompatActivity, or this cast throws ClassCastException.
    */
   @OnClick(R.id.exitApp) void exitApp() {
-    ((ac) hostFragment.context).finish();
+    ((AppCompatActivity) hostFragment.context).finish();
   }
 
   @Bind(R.id.navigation_head_background) ImageView navigationHeadBackground;
@@ -70,7 +71,7 @@ class MainFragment$Navigation {
     // Binding comes before loadHeadImage because that method uses navigationHeadBackground.
     ButterKnife.bind(this, view);
     loadHeadImage();
-    feedbackAgent.c();
+    feedbackAgent.sync();
   }
 
   /**

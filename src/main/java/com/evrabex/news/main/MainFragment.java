@@ -16,7 +16,7 @@ import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.a.ac;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -79,14 +79,14 @@ public class MainFragment extends Fragment {
     }
 
     public boolean isNavigationOpen() {
-        return drawerLayout.f(Gravity.START);
+        return drawerLayout.isDrawerOpen(Gravity.START);
     }
     public void closeNavigation() {
-        drawerLayout.b();
+        drawerLayout.closeDrawers();
     }
 
     public void syncDrawerToggle() {
-        drawerToggle.a();
+        drawerToggle.syncState();
     }
 
     /**
@@ -168,7 +168,7 @@ public class MainFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         context = getActivity();
         // Loaded here and saved in onDestroy, so the cache map spans the whole fragment lifetime
         // rather than one view.
@@ -214,9 +214,9 @@ public class MainFragment extends Fragment {
 
         //设置缓存的页数
         newsViewPager.setOffscreenPageLimit(1);
-        appbar.a(new AppBarOffsetListener(this));
+        appbar.addOnOffsetChangedListener(new AppBarOffsetListener(this));
 
-        ((ac) context).a(toolbar);
+        ((AppCompatActivity) context).setSupportActionBar(toolbar);
         drawerToggle = new ActionBarDrawerToggle(getActivity(), drawerLayout, toolbar,
                 R.string.drawer_open, R.string.drawer_close);
         drawerLayout.setDrawerListener(drawerToggle);
@@ -224,7 +224,7 @@ public class MainFragment extends Fragment {
         // Set before setupWithViewPager below, which needs the pager to already have an adapter.
         newsViewPager.setAdapter(pagerAdapter);
         for (String title : titles) {
-            tabLayout.a(tabLayout.a().a(title));
+            tabLayout.addTab(tabLayout.newTab().setText(title));
         }
         tabLayout.setupWithViewPager(newsViewPager);
         tabLayout.setTabsFromPagerAdapter(pagerAdapter);
@@ -233,7 +233,7 @@ public class MainFragment extends Fragment {
         navigation = new MainFragment$Navigation(this, navigationLayout);
         navigation.setMainFragment(this);
 
-        TourLogger.logVerbose(TAG, "onCreateView", drawerLayout.f(Gravity.START) + " " + drawerLayout.g(Gravity.LEFT));
+        TourLogger.logVerbose(TAG, "onCreateView", drawerLayout.isDrawerOpen(Gravity.START) + " " + drawerLayout.isDrawerVisible(Gravity.LEFT));
 
         return view;
     }
@@ -242,7 +242,7 @@ public class MainFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         NewsManager.saveNewsCacheMap();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -252,7 +252,7 @@ public class MainFragment extends Fragment {
         switch (m.what) {
             case 6001:
                 closeNavigation();
-                newsViewPager.a(0, true);
+                newsViewPager.setCurrentItem(0, true);
                 scrollToTop();
                 appbar.setExpanded(true);
                 break;
@@ -264,7 +264,7 @@ public class MainFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.b(TAG);
+        MobclickAgent.onPageEnd(TAG);
     }
 
     @Override
@@ -272,9 +272,9 @@ public class MainFragment extends Fragment {
         super.onResume();
         // Same call as syncDrawerToggle. drawerToggle is already set here because onCreateView
         // runs before onResume.
-        MobclickAgent.a(TAG);
-        TourLogger.logVerbose(TAG, "onCreateView", drawerLayout.f(Gravity.START) + " " + drawerLayout.g(Gravity.LEFT));
-        drawerToggle.a();
+        MobclickAgent.onPageStart(TAG);
+        TourLogger.logVerbose(TAG, "onCreateView", drawerLayout.isDrawerOpen(Gravity.START) + " " + drawerLayout.isDrawerVisible(Gravity.LEFT));
+        drawerToggle.syncState();
     }
 
     /**
@@ -294,15 +294,15 @@ public class MainFragment extends Fragment {
                     if (recyclerView != null) {
                         // This cast holds because NewsFragment installs a LinearLayoutManager on
                         // its list.
-                        int first = ((LinearLayoutManager) recyclerView.getLayoutManager()).i();
+                        int first = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                         TourLogger.logVerbose(TAG, "scrollToTop", "id = " + newsFragment.getChannelId() + "first = " + first);
                         // The extra call with 20 is made only when the first visible position is
-                        // above 30. Nearer positions go straight to b(0).
+                        // above 30. Nearer positions go straight to smoothScrollToPosition(0).
                         if (first > 30) {
-                            recyclerView.a(20);
+                            recyclerView.scrollToPosition(20);
                         }
 
-                        recyclerView.b(0);
+                        recyclerView.smoothScrollToPosition(0);
                         appbar.setExpanded(true);
                     }
                 } else if (fragment instanceof GirlFragment) {
@@ -310,14 +310,14 @@ public class MainFragment extends Fragment {
                     if (recyclerView != null) {
                         // GirlFragment's list must use a StaggeredGridLayoutManager, or this cast
                         // throws ClassCastException.
-                        int[] first = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).a((int[])null);
+                        int[] first = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPositions((int[])null);
                         // Only the first entry of the returned array is compared. Above 60, the
-                        // extra call with 30 comes before b(0).
+                        // extra call with 30 comes before smoothScrollToPosition(0).
                         if (first[0] > 60) {
-                            recyclerView.a(30);
+                            recyclerView.scrollToPosition(30);
                         }
 
-                        recyclerView.b(0);
+                        recyclerView.smoothScrollToPosition(0);
                         appbar.setExpanded(true);
                     }
                 }

@@ -87,7 +87,7 @@ public class NewsFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         context = getActivity();
         adapter = new NewsRecyclerViewAdapter(context);
         // The first refresh fires 200 ms later through a Handler on this thread, without waiting
@@ -106,13 +106,13 @@ public class NewsFragment extends Fragment {
         newsSwipeLayout.setOnRefreshListener(new SwipeRefreshListener(this));
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.a(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         DividerDecoration itemDecoration = new DividerDecoration(context);
         newsRecyclerView.setLayoutManager(layoutManager);
         newsRecyclerView.setAdapter(adapter);
-        newsRecyclerView.a(itemDecoration);
+        newsRecyclerView.addItemDecoration(itemDecoration);
         newsRecyclerView.setHasFixedSize(true);
-        newsRecyclerView.a(new NewsScrollListener(this, layoutManager));
+        newsRecyclerView.addOnScrollListener(new NewsScrollListener(this, layoutManager));
 
         //若有缓存，直接显示缓存
         if (adapter != null) {
@@ -121,7 +121,7 @@ public class NewsFragment extends Fragment {
             HashMap<String, ArrayList<NewsContent>> newsCacheMap = NewsManager.getNewsCacheMap();
             if (newsCacheMap != null) {
                 adapter.setNewsList(newsCacheMap.get(channelId));
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
         }
 
@@ -131,7 +131,7 @@ public class NewsFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -145,7 +145,7 @@ public class NewsFragment extends Fragment {
                     HashMap<String, ArrayList<NewsContent>> newsCacheMap = NewsManager.getNewsCacheMap();
                     if (newsCacheMap != null) {
                         adapter.setNewsList(newsCacheMap.get(channelId));
-                        adapter.c();
+                        adapter.notifyDataSetChanged();
                     }
                 }
                 // The event can arrive before onCreateView has bound the views, when this field is
@@ -169,13 +169,13 @@ public class NewsFragment extends Fragment {
     public void onPause() {
         super.onPause();
         // The key is TAG plus the channel name, and onResume must build it the same way.
-        MobclickAgent.b(TAG + NewsManager.getChannelNameById(channelId));
+        MobclickAgent.onPageEnd(TAG + NewsManager.getChannelNameById(channelId));
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.a(TAG + NewsManager.getChannelNameById(channelId));
+        MobclickAgent.onPageStart(TAG + NewsManager.getChannelNameById(channelId));
     }
 
 }

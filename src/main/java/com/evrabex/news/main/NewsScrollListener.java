@@ -1,9 +1,9 @@
 package com.evrabex.news.main;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.bl;
+import android.support.v7.widget.LinearLayoutManager;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.evrabex.news.util.TourLogger;
 
 /**
@@ -13,10 +13,10 @@ class NewsScrollListener extends RecyclerView.OnScrollListener {
 
     final NewsFragment fragment;
 
-    final bl layoutManager;
+    final LinearLayoutManager layoutManager;
 
 
-    NewsScrollListener(NewsFragment fragment, bl layoutManager){
+    NewsScrollListener(NewsFragment fragment, LinearLayoutManager layoutManager){
         this.fragment = fragment;
         this.layoutManager = layoutManager;
     }
@@ -25,16 +25,16 @@ class NewsScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         TourLogger.logVerbose(NewsFragment.TAG, "onScrollStateChanged", "newState = " + newState);
-        // Loading starts once lastPosition is within 3 of this index. If A() returns 20, the index
+        // Loading starts once lastPosition is within 3 of this index. If getItemCount() returns 20, the index
         // is 19 and loading triggers at lastPosition 16 or above.
-        int lastItemIndex = layoutManager.A() - 1;
+        int lastItemIndex = layoutManager.getItemCount() - 1;
 
         switch (newState) {
             // The RecyclerView is not currently scrolling.
             case RecyclerView.SCROLL_STATE_IDLE:
-                // Called only when scrolling stops. The dragging and settling states call b()
+                // Called only when scrolling stops. The dragging and settling states call pause()
                 // instead.
-                g_2.a().c();
+                ImageLoader.getInstance().resume();
                 //recycerview滑动到最后一个就加载更多
                 if (fragment.lastPosition >= lastItemIndex - 3){
                     TourLogger.logVerbose(NewsFragment.TAG, "onScrollStateChanged", "requestNews");
@@ -47,11 +47,11 @@ class NewsScrollListener extends RecyclerView.OnScrollListener {
                 break;
             // The RecyclerView is currently being dragged by outside input such as user touch input.
             case RecyclerView.SCROLL_STATE_DRAGGING:
-                g_2.a().b();
+                ImageLoader.getInstance().pause();
                 break;
             // The RecyclerView is currently animating to a final position while not under outside control.
             case RecyclerView.SCROLL_STATE_SETTLING:
-                g_2.a().b();
+                ImageLoader.getInstance().pause();
                 break;
         }
     }
@@ -62,7 +62,7 @@ class NewsScrollListener extends RecyclerView.OnScrollListener {
         TourLogger.logVerbose(NewsFragment.TAG, "onScrolled", "dx = " + dx + "dy = " + dy);
         // lastPosition changes only when onScrolled fires. Until the first scroll, the idle check
         // reads the value NewsFragment holds.
-        fragment.lastPosition = layoutManager.k();
+        fragment.lastPosition = layoutManager.findLastVisibleItemPosition();
         TourLogger.logVerbose(NewsFragment.TAG, "onScrolled", "lastPosition = " + fragment.lastPosition);
     }
 }

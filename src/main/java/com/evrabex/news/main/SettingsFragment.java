@@ -18,7 +18,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.umeng.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 import com.evrabex.news.R;
 import com.evrabex.news.util.PreferenceHelper;
 import com.evrabex.news.util.TourLogger;
@@ -48,9 +48,9 @@ public class SettingsFragment extends Fragment {
 
         // Kept paired with the matching call in onDestroy on the same object, so registration
         // lasts exactly from onCreate to onDestroy.
-        de.greenrobot.event.c.a().a(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
 
-        // The host activity is later cast to android.support.v7.a.ac and to MainActivity, so this
+        // The host activity is later cast to android.support.v7.app.AppCompatActivity and to MainActivity, so this
         // fragment only works inside MainActivity.
         context = getActivity();
     }
@@ -63,15 +63,15 @@ public class SettingsFragment extends Fragment {
         ButterKnife.bind(this, rootView);
 
         //使用toolbar代替actionbar
-        ((android.support.v7.a.ac) context).a(toolbar);
+        ((android.support.v7.app.AppCompatActivity) context).setSupportActionBar(toolbar);
 
         // The toolbar back arrow pops the fragment back stack instead of finishing the activity.
         toolbar.setNavigationOnClickListener(new SettingsBackClickListener(this));
 
-        android.support.v7.a.a_2 actionBar = ((android.support.v7.a.ac) context).g();
+        android.support.v7.app.ActionBar actionBar = ((android.support.v7.app.AppCompatActivity) context).getSupportActionBar();
         if (null != actionBar) {
             //可以使用回退按钮
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         //恢复保存的图片模式
@@ -98,7 +98,7 @@ public class SettingsFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
 
-        de.greenrobot.event.c.a().b(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(Message msg) {
@@ -131,14 +131,14 @@ public class SettingsFragment extends Fragment {
         }
 
         // Uses the same TAG as the call in onResume so the two calls match.
-        b_2.b(TAG);
+        MobclickAgent.onPageEnd(TAG);
     }
 
     @Override
     public void onResume() {
         super.onResume();
 
-        b_2.a(TAG);
+        MobclickAgent.onPageStart(TAG);
     }
 
     @OnClick({2131558575, 2131558576, 2131558580, 2131558577, 2131558578, 2131558579})
@@ -181,7 +181,7 @@ public class SettingsFragment extends Fragment {
                 break;
         }
         // The color is used only for the reveal background and the log. Only theme is persisted.
-        int color = android.support.v4.c.a_2.b(context, resId);
+        int color = android.support.v4.content.ContextCompat.getColor(context, resId);
         // Circular reveal needs API 21. On older devices the theme is still saved and the activity
         // restarted, just without the animation.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

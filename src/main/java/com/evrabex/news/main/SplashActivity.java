@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.umeng.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 import com.evrabex.news.R;
 import com.evrabex.news.util.AdUtil;
 
@@ -105,13 +105,13 @@ public class SplashActivity extends Activity {
     protected void onPause() {
         super.onPause();
 
-        b_2.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
 
-        b_2.b(this);
+        MobclickAgent.onResume(this);
     }
 }

@@ -13,7 +13,7 @@ import android.webkit.WebViewClient;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.umeng.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 import com.evrabex.news.R;
 
 /**
@@ -55,14 +55,14 @@ public class WebFragment extends Fragment {
         ButterKnife.bind(this, rootView);
 
         //使用toolbar代替actionbar
-        ((android.support.v7.a.ac) context).a(toolbar);
+        ((android.support.v7.app.AppCompatActivity) context).setSupportActionBar(toolbar);
 
         toolbar.setNavigationOnClickListener(new WebBackClickListener(this));
 
-        android.support.v7.a.a_2 actionBar = ((android.support.v7.a.ac) context).g();
+        android.support.v7.app.ActionBar actionBar = ((android.support.v7.app.AppCompatActivity) context).getSupportActionBar();
         if (null != actionBar) {
             //可以使用回退按钮
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // The plain WebViewClient set below keeps followed links inside this WebView rather than
@@ -89,13 +89,13 @@ public class WebFragment extends Fragment {
         super.onPause();
 
         // Uses the same TAG as the call in onResume so the two calls match.
-        b_2.b(TAG);
+        MobclickAgent.onPageEnd(TAG);
     }
 
     @Override
     public void onResume() {
         super.onResume();
 
-        b_2.a(TAG);
+        MobclickAgent.onPageStart(TAG);
     }
 }

@@ -7,4 +7,4 @@ import java.util.ArrayList;
 /**
  * This subclass fixes the type argument ArrayList<Channel>; loadUserChannels passes an instance.
  */
-final class ChannelListType extends com.b.a.c.a_2<ArrayList<Channel>>{}
+final class ChannelListType extends com.google.gson.reflect.TypeToken<ArrayList<Channel>>{}

@@ -1,9 +1,9 @@
 package com.evrabex.news.util;
 
 import com.evrabex.news.entity.NewsInfo;
-import com.evrabex.news.entity.NewsInfo$Content;
-import com.evrabex.news.entity.NewsInfo$NewsBody;
-import com.evrabex.news.entity.NewsInfo$PageBean;
+import com.evrabex.news.entity.NewsInfo.Content;
+import com.evrabex.news.entity.NewsInfo.NewsBody;
+import com.evrabex.news.entity.NewsInfo.PageBean;
 
 import java.util.ArrayList;
 
@@ -27,25 +27,25 @@ class HotNewsTask implements Runnable {
             return;
         }
 
-        NewsInfo$NewsBody newsBody = info.resultBody;
+        NewsInfo.NewsBody newsBody = info.resultBody;
 
         if(newsBody == null) {
             return;
         }
 
-        NewsInfo$PageBean pageBean = newsBody.pageBean;
+        NewsInfo.PageBean pageBean = newsBody.pageBean;
 
         if(pageBean == null) {
             return;
         }
 
-        ArrayList<NewsInfo$Content> contentList = pageBean.contentList;
+        ArrayList<NewsInfo.Content> contentList = pageBean.contentList;
 
         if(contentList == null) {
             return;
         }
 
-        NewsInfo$Content currentContent;
+        NewsInfo.Content currentContent;
         // Walks from last to first because each item is inserted at the head. Server order A,B,C
         // is inserted as C, B, A, which leaves A first.
         for(int contentCount = contentList.size() - 1; contentCount >= 0; contentCount --) {

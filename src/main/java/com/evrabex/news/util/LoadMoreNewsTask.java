@@ -1,9 +1,9 @@
 package com.evrabex.news.util;
 
 import com.evrabex.news.entity.NewsInfo;
-import com.evrabex.news.entity.NewsInfo$Content;
-import com.evrabex.news.entity.NewsInfo$NewsBody;
-import com.evrabex.news.entity.NewsInfo$PageBean;
+import com.evrabex.news.entity.NewsInfo.Content;
+import com.evrabex.news.entity.NewsInfo.NewsBody;
+import com.evrabex.news.entity.NewsInfo.PageBean;
 
 import java.util.ArrayList;
 
@@ -28,25 +28,25 @@ class LoadMoreNewsTask implements Runnable {
             return;
         }
 
-        NewsInfo$NewsBody newsBody = info.resultBody;
+        NewsInfo.NewsBody newsBody = info.resultBody;
 
         if(newsBody == null) {
             return;
         }
 
-        NewsInfo$PageBean pageBean = newsBody.pageBean;
+        NewsInfo.PageBean pageBean = newsBody.pageBean;
 
         if(pageBean == null) {
             return;
         }
 
-        ArrayList<NewsInfo$Content> contentList = pageBean.contentList;
+        ArrayList<NewsInfo.Content> contentList = pageBean.contentList;
 
         if(contentList == null) {
             return;
         }
 
-        NewsInfo$Content currentContent;
+        NewsInfo.Content currentContent;
 
         for(int count = 0; count < contentList.size(); count ++) {
 

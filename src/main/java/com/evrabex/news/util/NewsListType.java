@@ -7,4 +7,4 @@ import java.util.ArrayList;
 /**
  * This subclass fixes the type argument ArrayList<NewsContent>; loadCollection passes an instance.
  */
-final class NewsListType extends com.b.a.c.a_2<ArrayList<NewsContent>>{}
+final class NewsListType extends com.google.gson.reflect.TypeToken<ArrayList<NewsContent>>{}

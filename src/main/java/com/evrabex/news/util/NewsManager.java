@@ -5,10 +5,9 @@ import android.content.Context;
 import android.os.Message;
 
 import com.evrabex.news.entity.Channel;
-import com.evrabex.news.entity.GirlInfo$GirlImageInfo;
+import com.evrabex.news.entity.GirlInfo;
 import com.evrabex.news.entity.NewsContent;
-import com.evrabex.news.entity.NewsInfo$Content;
-import com.evrabex.news.entity.NewsInfo$ImageUrl;
+import com.evrabex.news.entity.NewsInfo;
 
 import de.greenrobot.event.EventBus;
 
@@ -56,7 +55,7 @@ public class NewsManager {
      * Package-private and changed in place by filterGirlImages; getGirlImages returns this same
      * list.
      */
-    static ArrayList<GirlInfo$GirlImageInfo> girlImages = new ArrayList<GirlInfo$GirlImageInfo>();
+    static ArrayList<GirlInfo.GirlImageInfo> girlImages = new ArrayList<GirlInfo.GirlImageInfo>();
 
     private NewsManager() {
     }
@@ -73,7 +72,7 @@ public class NewsManager {
      * @return EventBus的实例
      */
     public static EventBus getEventBus() {
-        return EventBus.a();
+        return EventBus.getDefault();
     }
 
     /**********************************EventBus方法区**********************************/
@@ -133,7 +132,7 @@ public class NewsManager {
         Message msg = new Message();
         // The type is the only payload; obj stays null.
         msg.what = messageType;
-        getEventBus().c(msg);
+        getEventBus().post(msg);
     }
 
     public static void postFragmentSwitch(Fragment fragment){
@@ -144,7 +143,7 @@ public class NewsManager {
         Message msg = new Message();
         msg.what = 3003;
         msg.obj = fragment;
-        getEventBus().c(msg);
+        getEventBus().post(msg);
     }
 
     public static void initialize(Context context) {
@@ -268,7 +267,7 @@ public class NewsManager {
      * Puts firstContent at the head of either the hot list or origContent's channel list and keeps
      * each list at no more than 20 items. origContent is read only when addToHot is false.
      */
-    static void addFirstNews(NewsInfo$Content origContent, NewsContent firstContent, boolean addToHot) {
+    static void addFirstNews(NewsInfo.Content origContent, NewsContent firstContent, boolean addToHot) {
 
         //取出指定的位置
         ArrayList<NewsContent> oldList;
@@ -320,7 +319,7 @@ public class NewsManager {
      * Appends newsContent to the list keyed by origContent.channelId, creating the list on first
      * use.
      */
-    static void addNewsToChannel(NewsInfo$Content origContent, NewsContent newsContent) {
+    static void addNewsToChannel(NewsInfo.Content origContent, NewsContent newsContent) {
 
         ArrayList<NewsContent> oldMessages = newsCacheMap.get(origContent.channelId);
         if (oldMessages != null) {
@@ -337,9 +336,9 @@ public class NewsManager {
     }
 
     /**
-     * 把一个NewsInfo$Content转换为NewsContent
+     * 把一个NewsInfo.Content转换为NewsContent
      */
-    static NewsContent convertToNewsContent(NewsInfo$Content contentItem) {
+    static NewsContent convertToNewsContent(NewsInfo.Content contentItem) {
         TourLogger.logVerbose(TAG, "convertToNewsContent");
 
         NewsContent result = new NewsContent();
@@ -354,11 +353,11 @@ public class NewsManager {
         result.setSource(contentItem.source);
         result.setTitle(contentItem.title);
 
-        ArrayList<NewsInfo$ImageUrl> imageUrls = contentItem.imageUrls;
+        ArrayList<NewsInfo.ImageUrl> imageUrls = contentItem.imageUrls;
 
         if (imageUrls != null) {
             ArrayList<String> resultImageUrls = new ArrayList<String>();
-            for (NewsInfo$ImageUrl iterator : imageUrls) {
+            for (NewsInfo.ImageUrl iterator : imageUrls) {
                 resultImageUrls.add(iterator.url);
             }
             result.setImageUrls(resultImageUrls);
@@ -475,16 +474,16 @@ public class NewsManager {
     }
 
     public static void saveUserChannels() {
-        com.b.a.j gson = new com.b.a.j();
-        String json = gson.a(userChannels);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        String json = gson.toJson(userChannels);
         // This key must match the one read in loadUserChannels.
         PreferenceHelper.getInstance().putString("savedUserChannelList", json);
     }
 
     public static void loadUserChannels() {
         String json = PreferenceHelper.getInstance().getString("savedUserChannelList");
-        com.b.a.j gson = new com.b.a.j();
-        ArrayList<Channel> result = (ArrayList<Channel>) gson.a(json, new ChannelListType().b());
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        ArrayList<Channel> result = (ArrayList<Channel>) gson.fromJson(json, new ChannelListType().getType());
         // In both branches splitChannels runs, so the selected and unselected lists match the
         // loaded channels.
         if (result != null) {
@@ -530,16 +529,16 @@ public class NewsManager {
     }
 
     public static void saveCollection() {
-        com.b.a.j gson = new com.b.a.j();
-        String json = gson.a(collectionNews);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        String json = gson.toJson(collectionNews);
         // This key must match the one read in loadCollection.
         PreferenceHelper.getInstance().putString("savedCollection", json);
     }
 
     public static void loadCollection() {
         String json = PreferenceHelper.getInstance().getString("savedCollection");
-        com.b.a.j gson = new com.b.a.j();
-        ArrayList<NewsContent> result = (ArrayList<NewsContent>) gson.a(json, new NewsListType().b());
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        ArrayList<NewsContent> result = (ArrayList<NewsContent>) gson.fromJson(json, new NewsListType().getType());
         if(result != null) {
             // The list is replaced only by a non-null result; otherwise the current collection
             // stays.
@@ -548,16 +547,16 @@ public class NewsManager {
     }
 
     public static void saveNewsCacheMap() {
-        com.b.a.j gson = new com.b.a.j();
-        String json = gson.a(newsCacheMap);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        String json = gson.toJson(newsCacheMap);
         // This key must match the one read in loadNewsCacheMap.
         PreferenceHelper.getInstance().putString("savedMap", json);
     }
 
     public static void loadNewsCacheMap() {
         String json = PreferenceHelper.getInstance().getString("savedMap");
-        com.b.a.j gson = new com.b.a.j();
-        LinkedHashMap<String, ArrayList<NewsContent>> result = (LinkedHashMap<String, ArrayList<NewsContent>>) gson.a(json, new NewsMapType().b());
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        LinkedHashMap<String, ArrayList<NewsContent>> result = (LinkedHashMap<String, ArrayList<NewsContent>>) gson.fromJson(json, new NewsMapType().getType());
         if(result != null) {
             // The map is replaced only by a non-null result. A LinkedHashMap is a HashMap, so it
             // fits the field.
@@ -636,7 +635,7 @@ public class NewsManager {
 
     /**************************美女管理******************************/
 
-    public static ArrayList<GirlInfo$GirlImageInfo> getGirlImages() {
+    public static ArrayList<GirlInfo.GirlImageInfo> getGirlImages() {
         return girlImages;
     }
 
@@ -649,7 +648,7 @@ public class NewsManager {
      * .JPG, .PNG or .JPEG in any letter case. Null entries and null urls are kept.
      */
     static void filterGirlImages() {
-        GirlInfo$GirlImageInfo girlImageInfo;
+        GirlInfo.GirlImageInfo girlImageInfo;
         String girlImageUrl;
         for(int count = 0; count < girlImages.size(); count ++) {
             girlImageInfo = girlImages.get(count);

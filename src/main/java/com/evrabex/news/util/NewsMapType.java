@@ -8,4 +8,4 @@ import java.util.LinkedHashMap;
 /**
  * This subclass fixes the type argument to the LinkedHashMap that loadNewsCacheMap casts to.
  */
-final class NewsMapType extends com.b.a.c.a_2<LinkedHashMap<String, ArrayList<NewsContent>>>{}
+final class NewsMapType extends com.google.gson.reflect.TypeToken<LinkedHashMap<String, ArrayList<NewsContent>>>{}

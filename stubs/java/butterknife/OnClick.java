@@ -1,0 +1,14 @@
+// Stand-in for ButterKnife's @OnClick annotation (not served here): marks a click handler.
+package butterknife;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** The method handles clicks on the views with these ids. */
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.METHOD)
+public @interface OnClick {
+    int[] value();
+}
