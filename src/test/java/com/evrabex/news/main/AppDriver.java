@@ -11,7 +11,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.evrabex.news.R;
-import com.evrabex.news.adapter.NewsFragmentAdapter;
 import com.evrabex.news.util.AdUtil;
 import com.evrabex.news.util.NewsManager;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -124,13 +123,18 @@ public abstract class AppDriver {
         return page == null ? null : page.newsRecyclerView;
     }
 
+    /** The news page the pager shows (its primary item), or null while there is none. */
     static NewsFragment currentNewsPage(MainActivity activity) {
         MainFragment main = activity.mainFragment;
-        if (main.newsViewPager == null || main.newsViewPager.getAdapter() == null) {
+        if (main.newsViewPager == null || main.getView() == null) {
             return null;
         }
-        Object page = ((NewsFragmentAdapter) main.newsViewPager.getAdapter()).getItem(main.newsViewPager.getCurrentItem());
-        return page instanceof NewsFragment ? (NewsFragment) page : null;
+        for (android.app.Fragment page : main.getChildFragmentManager().getFragments()) {
+            if (page instanceof NewsFragment && page.getUserVisibleHint() && page.getView() != null) {
+                return (NewsFragment) page;
+            }
+        }
+        return null;
     }
 
     static void click(View view) {
