@@ -12,7 +12,7 @@ public class AdRequest implements Serializable {
 
     private final int flags;
     private final int timeout;
-    // No caller sets method or sequence, so they stay 0.
+    // No caller sets sequence, so it stays 0.
     private int method;
     private int sequence;
     private String appId;
@@ -43,6 +43,10 @@ public class AdRequest implements Serializable {
     /** 2 means postData is POSTed to url; anything else loads url. */
     public int getMethod() {
         return method;
+    }
+
+    public void setMethod(int method) {
+        this.method = method;
     }
 
     public int getSequence() {
