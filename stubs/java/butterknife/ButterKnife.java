@@ -34,7 +34,7 @@ public final class ButterKnife {
         } catch (ReflectiveOperationException | ClassCastException e) {
             throw new RuntimeException("Unable to create view binder " + name, e);
         }
-        binder.bind(new Finder(target), target, source);
+        binder.bind(new Finder(), target, source);
     }
 
     /** Implemented by each generated binder. */
@@ -48,12 +48,7 @@ public final class ButterKnife {
      * Finds and casts views for one bind call. The source is the Activity or View given to bind.
      */
     public static final class Finder {
-        private static final String FIELD_PREFIX = "field '";
-
-        private final Object target;
-
-        private Finder(Object target) {
-            this.target = target;
+        private Finder() {
         }
 
         /** Returns the view with this id under source; fails when it is missing. */
@@ -68,39 +63,10 @@ public final class ButterKnife {
             return view;
         }
 
-        /**
-         * Returns the view as the caller's type. When who names a field of the target
-         * ("field 'name'"), the view must be an instance of that field's type.
-         */
+        /** Returns the view as the caller's type; a wrong type fails at the caller's assignment. */
         @SuppressWarnings("unchecked")
         public <T> T castView(View view, int id, String who) {
-            Class<?> type = fieldType(who);
-            if (type != null && !type.isInstance(view)) {
-                throw new IllegalStateException("View '" + resourceName(view, id) + "' with ID "
-                        + id + " for " + who + " was of the wrong type "
-                        + view.getClass().getName() + ", expected " + type.getName() + ".");
-            }
             return (T) view;
-        }
-
-        /** Declared type of the target field named in who, or null when there is none. */
-        private Class<?> fieldType(String who) {
-            if (who == null || !who.startsWith(FIELD_PREFIX)) {
-                return null;
-            }
-            int end = who.indexOf('\'', FIELD_PREFIX.length());
-            if (end < 0) {
-                return null;
-            }
-            String name = who.substring(FIELD_PREFIX.length(), end);
-            for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
-                try {
-                    return c.getDeclaredField(name).getType();
-                } catch (NoSuchFieldException e) {
-                    // Not declared here; try the superclass.
-                }
-            }
-            return null;
         }
 
         /** The id's entry name when the resources know it, else the number. */
