@@ -74,6 +74,8 @@ public class NewsFragmentAdapter extends android.support.v13.app.FragmentPagerAd
             transaction.commit();
             fragmentOld = item;
         }
+        // A kept page stands in the list too, so getItem gives the fragment that is shown.
+        fragments.set(position, fragmentOld);
         return fragmentOld;
     }
 

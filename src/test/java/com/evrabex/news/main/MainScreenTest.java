@@ -148,6 +148,11 @@ public class MainScreenTest extends AppDriver {
     @Test
     public void homeEntryAndFloatingButtonReturnToTheTop() {
         MainActivity activity = launchWithNews().get();
+        // Back from another screen first: the main screen's views are built anew.
+        click(activity.findViewById(R.id.about));
+        activity.onBackPressed();
+        idle(100);
+        waitFor("rows again", () -> currentList(activity).getChildCount() > 0);
         MainFragment main = activity.mainFragment;
         RecyclerView list = currentList(activity);
         LinearLayoutManager layout = (LinearLayoutManager) list.getLayoutManager();

@@ -18,7 +18,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -62,12 +61,9 @@ public class SettingsAboutFeedbackTest extends AppDriver {
         return shown(activity);
     }
 
-    /** The view types of the rows the current tab shows (the page the pager really holds). */
+    /** The view types of the rows the current tab shows. */
     static List<Integer> rowTypes(MainActivity activity) {
-        ViewPager pager = activity.mainFragment.newsViewPager;
-        NewsFragment page = (NewsFragment) activity.mainFragment.getChildFragmentManager()
-                .findFragmentByTag("android:switcher:" + pager.getId() + ":" + pager.getCurrentItem());
-        RecyclerView list = page.newsRecyclerView;
+        RecyclerView list = currentList(activity);
         List<Integer> types = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             types.add(list.getChildViewHolder(list.getChildAt(i)).getItemViewType());
@@ -102,9 +98,7 @@ public class SettingsAboutFeedbackTest extends AppDriver {
 
         assertEquals(R.id.rb_big_picture, checkedMode(activity));
         activity.findViewById(R.id.rb_single_picture).performClick();
-        // Saved when the page pauses. (On Back alone the framework rebuilds the tab before the
-        // page pauses, so the tab would follow only from its next refresh.)
-        main.pause().resume();
+        // Saved when the page pauses on Back; the tab that comes back follows it.
         activity.onBackPressed();
         idle(10);
         List<Integer> rows = rowTypes(activity);
@@ -113,7 +107,6 @@ public class SettingsAboutFeedbackTest extends AppDriver {
 
         assertEquals(R.id.rb_single_picture, checkedMode(activity));
         activity.findViewById(R.id.rb_no_picture).performClick();
-        main.pause().resume();
         activity.onBackPressed();
         idle(10);
         for (int type : rowTypes(activity)) {
