@@ -152,13 +152,23 @@ public class NewsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     /**
      * Item types are rewritten in place to match the picture mode before the list is stored, so
-     * the caller's items change too. A null list is ignored and the old list stays. No change
-     * notification is sent from here.
+     * the caller's items change too. Each news item first gets back the type its images give, so a
+     * mode never starts from an earlier mode's rewrite. A null list is ignored and the old list
+     * stays. No change notification is sent from here.
      */
     public void setNewsList(ArrayList<NewsContent> newsList) {
         if (newsList != null) {
+            // The rule of NewsManager.convertToNewsContent: three or more images 5001, one or two
+            // 5002, none 5003. The end marker 5004 stays.
+            for (int i = 0; i < newsList.size(); i++) {
+                NewsContent newsContent = newsList.get(i);
+                if (newsContent != null && newsContent.getType() != 5004) {
+                    int imageCount = newsContent.getImageUrls() != null ? newsContent.getImageUrls().size() : 0;
+                    newsContent.setType(imageCount >= 3 ? 5001 : imageCount >= 1 ? 5002 : 5003);
+                }
+            }
             // Any mode other than 3021 or 3022, including the default 3020, keeps every type as
-            // delivered.
+            // its images give it.
             int pictureMode = PreferenceHelper.getInstance().getInt("pictureMode", 3020);
             switch (pictureMode) {
                 // single image mode: three-image items are shown with one image
@@ -166,8 +176,6 @@ public class NewsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
                     for (int i = 0; i < newsList.size(); i++) {
                         NewsContent newsContent = newsList.get(i);
                         if (newsContent != null) {
-                            // The rewrites are one-way. An item keeps its reduced type even if the
-                            // mode later changes back.
                             switch (newsContent.getType()) {
                                 case 5001: {
                                     newsContent.setType(5002);

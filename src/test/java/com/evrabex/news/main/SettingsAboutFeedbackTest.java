@@ -33,6 +33,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -112,6 +113,14 @@ public class SettingsAboutFeedbackTest extends AppDriver {
         for (int type : rowTypes(activity)) {
             assertEquals(5003, type);
         }
+
+        // Big pictures again: the rows that were text only get their images back.
+        assertEquals(R.id.rb_no_picture, checkedMode(activity));
+        activity.findViewById(R.id.rb_big_picture).performClick();
+        activity.onBackPressed();
+        idle(10);
+        rows = rowTypes(activity);
+        assertTrue(rows.contains(5001) && rows.contains(5002));
     }
 
     @Test
@@ -246,19 +255,22 @@ public class SettingsAboutFeedbackTest extends AppDriver {
         assertEquals(3099, PreferenceHelper.getInstance().getInt("pictureMode", 0));
     }
 
-    static ArrayList<NewsContent> rows(int... types) {
+    /** Items with three, one and no images, typed as the service's items are, and the end marker. */
+    static ArrayList<NewsContent> rows() {
         ArrayList<NewsContent> list = new ArrayList<>();
-        for (int type : types) {
+        int[][] imagesAndType = {{3, 5001}, {1, 5002}, {0, 5003}, {0, 5004}};
+        for (int[] row : imagesAndType) {
             NewsContent news = new NewsContent();
-            news.setType(type);
+            news.setImageUrls(new ArrayList<>(Collections.nCopies(row[0], "http://127.0.0.1/i.jpg")));
+            news.setType(row[1]);
             list.add(news);
         }
         return list;
     }
 
-    static List<Integer> typesAfter(int mode, NewsRecyclerViewAdapter adapter) {
+    static List<Integer> typesAfter(int mode, NewsRecyclerViewAdapter adapter, ArrayList<NewsContent> rows) {
         PreferenceHelper.getInstance().putInt("pictureMode", mode);
-        adapter.setNewsList(rows(5001, 5002, 5003, 5004));
+        adapter.setNewsList(rows);
         List<Integer> types = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             types.add(adapter.getItemViewType(i));
@@ -267,11 +279,13 @@ public class SettingsAboutFeedbackTest extends AppDriver {
     }
 
     @Test
-    public void pictureModeRewritesOnlyImageRows() {
+    public void pictureModeRewritesOnlyImageRowsFromTheirImages() {
         NewsRecyclerViewAdapter adapter = new NewsRecyclerViewAdapter(null);
-        assertEquals(List.of(5001, 5002, 5003, 5004), typesAfter(3020, adapter));
-        assertEquals(List.of(5002, 5002, 5003, 5004), typesAfter(3021, adapter));
-        assertEquals(List.of(5003, 5003, 5003, 5004), typesAfter(3022, adapter));
+        // The same items go through every mode, as the news cache keeps them.
+        ArrayList<NewsContent> rows = rows();
+        assertEquals(List.of(5003, 5003, 5003, 5004), typesAfter(3022, adapter, rows));
+        assertEquals(List.of(5002, 5002, 5003, 5004), typesAfter(3021, adapter, rows));
+        assertEquals(List.of(5001, 5002, 5003, 5004), typesAfter(3020, adapter, rows));
         adapter.setNewsList(null);
         assertEquals(4, adapter.getItemCount());
     }
