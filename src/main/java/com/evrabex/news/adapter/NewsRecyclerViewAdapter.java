@@ -152,14 +152,14 @@ public class NewsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     /**
      * Item types are rewritten in place to match the picture mode before the list is stored, so
-     * the caller's items change too. Each news item first gets back the type its images give, so a
-     * mode never starts from an earlier mode's rewrite. A null list is ignored and the old list
-     * stays. No change notification is sent from here.
+     * the caller's items change too. A null list is ignored and the old list stays. No change
+     * notification is sent from here.
      */
     public void setNewsList(ArrayList<NewsContent> newsList) {
         if (newsList != null) {
-            // The rule of NewsManager.convertToNewsContent: three or more images 5001, one or two
-            // 5002, none 5003. The end marker 5004 stays.
+            // Each news item first gets back the type its images give, by the rule of
+            // NewsManager.convertToNewsContent, so a mode never starts from an earlier mode's
+            // rewrite. The end marker 5004 stays.
             for (int i = 0; i < newsList.size(); i++) {
                 NewsContent newsContent = newsList.get(i);
                 if (newsContent != null && newsContent.getType() != 5004) {
@@ -168,7 +168,7 @@ public class NewsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
             }
             // Any mode other than 3021 or 3022, including the default 3020, keeps every type as
-            // its images give it.
+            // delivered.
             int pictureMode = PreferenceHelper.getInstance().getInt("pictureMode", 3020);
             switch (pictureMode) {
                 // single image mode: three-image items are shown with one image
