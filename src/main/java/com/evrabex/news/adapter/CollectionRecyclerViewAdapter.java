@@ -51,6 +51,7 @@ public class CollectionRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
         // The case values must match the types that getItemViewType returns from NewsContent.
+        // Any other type, and a null entry's -1, gets the no-image row.
         switch (viewType) {
             case 5001: // three images
                 View oneImageView =
@@ -62,6 +63,7 @@ public class CollectionRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
                 holder = new CollectionRecyclerViewAdapter$NewsItemOneImageViewHolder(threeImageView);
                 break;
             case 5003: // no image
+            default:
                 View noImageView = LayoutInflater.from(context).inflate(R.layout.news_item_no_image, parent, false);
                 holder = new CollectionRecyclerViewAdapter$NewsItemNoImageViewHolder(noImageView);
                 break;
@@ -110,6 +112,7 @@ public class CollectionRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
                         }
                         break;
                     case 5003:
+                    default:
                         if (holder instanceof CollectionRecyclerViewAdapter$NewsItemNoImageViewHolder) {
                             CollectionRecyclerViewAdapter$NewsItemNoImageViewHolder viewHolder = (CollectionRecyclerViewAdapter$NewsItemNoImageViewHolder) holder;
                             viewHolder.title.setText(news.getTitle());

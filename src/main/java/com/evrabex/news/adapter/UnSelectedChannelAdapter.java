@@ -25,6 +25,13 @@ public class UnSelectedChannelAdapter extends RecyclerView.Adapter<RecyclerView.
         this.context = context;
     }
 
+    /**
+     * The caller's list is kept by reference. No change notification is sent.
+     */
+    public void setChannels(ArrayList<Channel> channels) {
+        this.channels = channels;
+    }
+
     @Override
     public int getItemCount() {
         // The channels list starts out empty, so the count is 0 until it holds entries.

@@ -87,6 +87,7 @@ public class ChannelFragment extends Fragment {
         // keep the two in step.
         dynamicAdapter = new ChannelDynamicAdapter(context, channels, 4);
         unselectedAdapter = new UnSelectedChannelAdapter(context);
+        unselectedAdapter.setChannels(NewsManager.getUnselectedChannels());
         unselectedGridAdapter = new UnSelectedChannelGridAdapter(context);
         unselectedGridAdapter.setChannels(NewsManager.getUnselectedChannels());
     }
@@ -142,6 +143,8 @@ public class ChannelFragment extends Fragment {
                     }
                     unselectedGridAdapter.setChannels(NewsManager.getUnselectedChannels());
                     unselectedGridAdapter.notifyDataSetChanged();
+                    unselectedAdapter.setChannels(NewsManager.getUnselectedChannels());
+                    unselectedAdapter.notifyDataSetChanged();
                 }
                 if (null != dynamicAdapter) {
                     channels = NewsManager.getSelectedChannels();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
@@ -21,6 +22,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Job 8: the channel editor, opened with the floatbutton from the app's start.
@@ -91,11 +93,15 @@ public class ChannelEditorTest extends AppDriver {
         assertFalse(names(editor.channelGridView).contains("国内"));
         assertEquals(Arrays.asList("国内"), names(editor.unSelectChannelGridView));
         assertEquals(View.VISIBLE, editor.channelUnselectedBar.getVisibility());
+        // The fragment's list adapter follows the unselected channels too.
+        RecyclerView.Adapter<?> unselected = ReflectionHelpers.getField(editor, "unselectedAdapter");
+        assertEquals(1, unselected.getItemCount());
 
         editor.unSelectChannelGridView.getChildAt(0).performClick();
         idle(100);
         assertEquals("国内", names(editor.channelGridView).get(1));
         assertEquals(View.GONE, editor.channelUnselectedBar.getVisibility());
+        assertEquals(0, unselected.getItemCount());
     }
 
     @Test

@@ -142,4 +142,14 @@ public class ReadingTest extends AppDriver {
         assertEquals("[]", PreferenceHelper.getInstance().getString("savedCollection"));
         assertEquals(0, ((CollectionFragment) screen(activity)).collectionRecyclerView.getAdapter().getItemCount());
     }
+
+    @Test
+    public void savedItemWithoutTypeShowsAsTextRow() {
+        PreferenceHelper.getInstance().putString("savedCollection", "[{\"title\":\"无图收藏\",\"nid\":\"n1\"}]");
+        MainActivity activity = launch().get();
+        click(activity.findViewById(R.id.collection));
+        idle(100);
+        View row = ((CollectionFragment) screen(activity)).collectionRecyclerView.getChildAt(0);
+        assertEquals("无图收藏", ((TextView) row.findViewById(R.id.category_item_title)).getText().toString());
+    }
 }
