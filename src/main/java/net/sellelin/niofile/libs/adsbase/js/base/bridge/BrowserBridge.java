@@ -179,8 +179,7 @@ public class BrowserBridge implements JsBridge {
 				tmp1.setUrl(paramAdRequest.getUrl());
 				tmp1.setExtras(paramAdRequest.getExtras());
 				tmp1.setCallback(tmp.getCallback());
-				openInApp(tmp1);
-				return JsResultCode.Success;
+				return openInApp(tmp1);
 			}
 			else
 			{
@@ -215,8 +214,7 @@ public class BrowserBridge implements JsBridge {
 				tmp1.setCallback(tmp.getCallback());
 				RequestBatch batch = new RequestBatch();
 				batch.add(tmp1);
-				openBrowser(batch);
-				return JsResultCode.Success;
+				return openBrowser(batch);
 			}
 		}
 		catch(Throwable ignore){return JsResultCode.Exception;}
@@ -249,10 +247,11 @@ public class BrowserBridge implements JsBridge {
 				}
 				intent.putExtra(AdRequest.EXTRA_REQUEST, adRequest);
 				(getContextOrActivity()).startActivity(intent);
+				return JsResultCode.Success;
 			}
 		}
 		catch(Throwable ignore){}
-		return JsResultCode.Success;
+		return JsResultCode.Exception;
 	}
 
 	@Override
