@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
  * Fills channelName from the inflated row. The view is required, so a layout without it fails at
  * bind time.
  */
-public class ChannelDynamicAdapter$ChannelViewHolder$$ViewBinder<T extends com.evrabex.news.adapter.ChannelDynamicAdapter$ChannelViewHolder>
+public class ChannelDynamicAdapter$ChannelViewHolder$$ViewBinder<T extends com.evrabex.news.adapter.ChannelDynamicAdapter.ChannelViewHolder>
 		implements
 			ButterKnife.ViewBinder<T> {
 	@Override

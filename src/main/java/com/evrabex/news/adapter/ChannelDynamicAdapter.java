@@ -4,9 +4,13 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.evrabex.news.R;
 import com.evrabex.news.entity.Channel;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import java.util.List;
 
@@ -19,7 +23,7 @@ public class ChannelDynamicAdapter extends org.askerov.dynamicgrid.BaseDynamicGr
         super(context, data, layoutId);
     }
 
-    private void bindChannel(ChannelDynamicAdapter$ChannelViewHolder holder, int position) {
+    private void bindChannel(ChannelViewHolder holder, int position) {
        // Every entry in the data list must be a Channel, or this cast throws.
        Channel channel = (Channel) getItem(position);
         holder.channelName.setText(channel.getChannelName());
@@ -27,17 +31,33 @@ public class ChannelDynamicAdapter extends org.askerov.dynamicgrid.BaseDynamicGr
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ChannelDynamicAdapter$ChannelViewHolder viewHolder;
+        ChannelViewHolder viewHolder;
         // A new row is inflated only when there is no recycled view. Later calls reuse its holder
         // from the tag and skip inflation and view lookups.
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.channel_item, parent, false);
-            viewHolder = new ChannelDynamicAdapter$ChannelViewHolder(convertView);
+            viewHolder = new ChannelViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
-            viewHolder = (ChannelDynamicAdapter$ChannelViewHolder) convertView.getTag();
+            viewHolder = (ChannelViewHolder) convertView.getTag();
         }
         bindChannel(viewHolder, position);
         return convertView;
+    }
+
+    /**
+     * Holds the channel name view of one row. ButterKnife.bind fills it in the constructor.
+     */
+    static class ChannelViewHolder {
+
+        /**
+         * Must not be private so the generated binder can assign it.
+         */
+        @Bind(R.id.channel_name)
+        TextView channelName;
+
+        public ChannelViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
     }
 }

@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
  * Fills the four text views of the no-image item. Every view is required, so the inflated layout
  * must contain each of these ids.
  */
-public class CollectionRecyclerViewAdapter$NewsItemNoImageViewHolder$$ViewBinder<T extends com.evrabex.news.adapter.CollectionRecyclerViewAdapter$NewsItemNoImageViewHolder>
+public class CollectionRecyclerViewAdapter$NewsItemNoImageViewHolder$$ViewBinder<T extends com.evrabex.news.adapter.CollectionRecyclerViewAdapter.NewsItemNoImageViewHolder>
 		implements
 			ButterKnife.ViewBinder<T> {
 	@Override

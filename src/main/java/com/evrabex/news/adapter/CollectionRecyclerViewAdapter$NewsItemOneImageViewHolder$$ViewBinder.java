@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
  * Fills the title, description, image, source and date views of the one-image item. All are
  * required, so a layout missing any id fails at bind time.
  */
-public class CollectionRecyclerViewAdapter$NewsItemOneImageViewHolder$$ViewBinder<T extends com.evrabex.news.adapter.CollectionRecyclerViewAdapter$NewsItemOneImageViewHolder>
+public class CollectionRecyclerViewAdapter$NewsItemOneImageViewHolder$$ViewBinder<T extends com.evrabex.news.adapter.CollectionRecyclerViewAdapter.NewsItemOneImageViewHolder>
 		implements
 			ButterKnife.ViewBinder<T> {
 	@Override

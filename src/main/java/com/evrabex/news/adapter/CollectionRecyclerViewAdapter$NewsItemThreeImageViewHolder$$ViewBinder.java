@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
  * Fills the title, three image views, source and date of the three-image item. Each is required,
  * so the layout must supply every id.
  */
-public class CollectionRecyclerViewAdapter$NewsItemThreeImageViewHolder$$ViewBinder<T extends com.evrabex.news.adapter.CollectionRecyclerViewAdapter$NewsItemThreeImageViewHolder>
+public class CollectionRecyclerViewAdapter$NewsItemThreeImageViewHolder$$ViewBinder<T extends com.evrabex.news.adapter.CollectionRecyclerViewAdapter.NewsItemThreeImageViewHolder>
 		implements
 			ButterKnife.ViewBinder<T> {
 	@Override

@@ -5,10 +5,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.evrabex.news.R;
 import com.evrabex.news.entity.NewsContent;
 import com.evrabex.news.util.ImageLoaderHelper;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 
@@ -56,16 +61,16 @@ public class CollectionRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
             case 5001: // three images
                 View oneImageView =
                         LayoutInflater.from(context).inflate(R.layout.news_item_three_image, parent, false);
-                holder = new CollectionRecyclerViewAdapter$NewsItemThreeImageViewHolder(oneImageView);
+                holder = new NewsItemThreeImageViewHolder(oneImageView);
                 break;
             case 5002: // one image
                 View threeImageView = LayoutInflater.from(context).inflate(R.layout.news_item_one_image, parent, false);
-                holder = new CollectionRecyclerViewAdapter$NewsItemOneImageViewHolder(threeImageView);
+                holder = new NewsItemOneImageViewHolder(threeImageView);
                 break;
             case 5003: // no image
             default:
                 View noImageView = LayoutInflater.from(context).inflate(R.layout.news_item_no_image, parent, false);
-                holder = new CollectionRecyclerViewAdapter$NewsItemNoImageViewHolder(noImageView);
+                holder = new NewsItemNoImageViewHolder(noImageView);
                 break;
         }
         return holder;
@@ -81,8 +86,8 @@ public class CollectionRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
                 int type = getItemViewType(position);
                 switch (type) {
                     case 5001:
-                        if (holder instanceof CollectionRecyclerViewAdapter$NewsItemThreeImageViewHolder) {
-                            CollectionRecyclerViewAdapter$NewsItemThreeImageViewHolder viewHolder = (CollectionRecyclerViewAdapter$NewsItemThreeImageViewHolder) holder;
+                        if (holder instanceof NewsItemThreeImageViewHolder) {
+                            NewsItemThreeImageViewHolder viewHolder = (NewsItemThreeImageViewHolder) holder;
                             viewHolder.title.setText(news.getTitle());
                             ArrayList<String> imageUrls = news.getImageUrls();
                             // When present, the list must hold at least three URLs, since indexes
@@ -97,8 +102,8 @@ public class CollectionRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
                         }
                         break;
                     case 5002:
-                        if (holder instanceof CollectionRecyclerViewAdapter$NewsItemOneImageViewHolder) {
-                            CollectionRecyclerViewAdapter$NewsItemOneImageViewHolder viewHolder = (CollectionRecyclerViewAdapter$NewsItemOneImageViewHolder) holder;
+                        if (holder instanceof NewsItemOneImageViewHolder) {
+                            NewsItemOneImageViewHolder viewHolder = (NewsItemOneImageViewHolder) holder;
                             viewHolder.title.setText(news.getTitle());
                             ArrayList<String> imageUrls = news.getImageUrls();
                             // When present, the list must hold at least one URL.
@@ -113,8 +118,8 @@ public class CollectionRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
                         break;
                     case 5003:
                     default:
-                        if (holder instanceof CollectionRecyclerViewAdapter$NewsItemNoImageViewHolder) {
-                            CollectionRecyclerViewAdapter$NewsItemNoImageViewHolder viewHolder = (CollectionRecyclerViewAdapter$NewsItemNoImageViewHolder) holder;
+                        if (holder instanceof NewsItemNoImageViewHolder) {
+                            NewsItemNoImageViewHolder viewHolder = (NewsItemNoImageViewHolder) holder;
                             viewHolder.title.setText(news.getTitle());
                             viewHolder.description.setText(news.getDesc());
                             viewHolder.source.setText(news.getSource());
@@ -138,4 +143,78 @@ public class CollectionRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
         this.newsList = newsList;
     }
 
+    /**
+     * Holder for the no-image layout. Its fields are filled by ButterKnife through the generated
+     * binder.
+     */
+    static class NewsItemNoImageViewHolder extends RecyclerView.ViewHolder {
+        /**
+         * The fields must stay non-private so the binder can assign them.
+         */
+        @Bind(R.id.category_item_title)
+        TextView title;
+        @Bind(R.id.category_item_description)
+        TextView description;
+        @Bind(R.id.category_item_source)
+        TextView source;
+        @Bind(R.id.category_item_pubDate)
+        TextView publishDate;
+
+        public NewsItemNoImageViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    /**
+     * Holder for the one-image layout. The bound fields must stay non-private so the generated binder
+     * can write them.
+     */
+    static class NewsItemOneImageViewHolder extends RecyclerView.ViewHolder {
+        @Bind(R.id.category_item_title)
+        TextView title;
+        @Bind(R.id.category_item_description)
+        TextView description;
+        /**
+         * This raw id must stay equal to the one the binder looks up for imageView.
+         */
+        @Bind(2131558552)
+        ImageView imageView;
+        @Bind(R.id.category_item_source)
+        TextView source;
+        @Bind(R.id.category_item_pubDate)
+        TextView publishDate;
+
+        public NewsItemOneImageViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    /**
+     * Holder for the three-image layout. Its three image views receive URLs 0, 1 and 2 of an item's
+     * image list in that order.
+     */
+    static class NewsItemThreeImageViewHolder extends RecyclerView.ViewHolder {
+        @Bind(R.id.category_item_title)
+        TextView title;
+        /**
+         * The bound fields must stay non-private so the generated binder can assign them.
+         */
+        @Bind(R.id.category_item_image_one)
+        ImageView imageView1;
+        @Bind(R.id.category_item_image_two)
+        ImageView imageView2;
+        @Bind(R.id.category_item_image_three)
+        ImageView imageView3;
+        @Bind(R.id.category_item_source)
+        TextView source;
+        @Bind(R.id.category_item_pubDate)
+        TextView publishDate;
+
+        public NewsItemThreeImageViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
 }

@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
  * Fills the item container, image and title views. Each is required, so the inflated layout must
  * contain all three ids.
  */
-public class GirlAdapter$GirlViewHolder$$ViewBinder<T extends com.evrabex.news.adapter.GirlAdapter$GirlViewHolder>
+public class GirlAdapter$GirlViewHolder$$ViewBinder<T extends com.evrabex.news.adapter.GirlAdapter.GirlViewHolder>
 		implements
 			ButterKnife.ViewBinder<T> {
 	@Override

@@ -5,10 +5,16 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.evrabex.news.R;
 import com.evrabex.news.entity.GirlInfo;
 import com.evrabex.news.util.ImageLoaderHelper;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 
@@ -37,14 +43,14 @@ public class GirlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.girl_item, parent, false);
-        return new GirlAdapter$GirlViewHolder(itemView);
+        return new GirlViewHolder(itemView);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (girlInfos != null) {
             // The cast always holds because onCreateViewHolder only creates GirlViewHolder.
-            GirlAdapter$GirlViewHolder viewHolder = (GirlAdapter$GirlViewHolder) holder;
+            GirlViewHolder viewHolder = (GirlViewHolder) holder;
             GirlInfo.GirlImageInfo girlImageInfo = girlInfos.get(position);
             if (girlImageInfo != null) {
                 viewHolder.girlTitle.setText(girlImageInfo.title);
@@ -61,5 +67,26 @@ public class GirlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     public void setGirlInfos(ArrayList<GirlInfo.GirlImageInfo> girlInfos) {
         this.girlInfos = girlInfos;
+    }
+
+    /**
+     * Holder for one image item. ButterKnife fills its fields from the item view in the constructor.
+     */
+    static class GirlViewHolder extends RecyclerView.ViewHolder {
+
+        /**
+         * The fields must stay non-private so the generated binder can assign them.
+         */
+        @Bind(R.id.girl_item)
+        LinearLayout girlItem;
+        @Bind(R.id.girl_image)
+        ImageView girlImage;
+        @Bind(R.id.girl_title)
+        TextView girlTitle;
+
+        public GirlViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
     }
 }

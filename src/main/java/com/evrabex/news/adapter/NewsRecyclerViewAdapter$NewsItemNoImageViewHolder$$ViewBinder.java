@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
  * Binds the four text views of a text-only row. Each id is required, so a layout missing any one
  * of them fails when the holder is created.
  */
-public class NewsRecyclerViewAdapter$NewsItemNoImageViewHolder$$ViewBinder<T extends NewsRecyclerViewAdapter$NewsItemNoImageViewHolder> implements ButterKnife.ViewBinder<T> {
+public class NewsRecyclerViewAdapter$NewsItemNoImageViewHolder$$ViewBinder<T extends NewsRecyclerViewAdapter.NewsItemNoImageViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.title, "field 'title'");

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
  * Binds the five views of a one-image row, all required. A layout without description or imageView
  * fails when the holder is created.
  */
-public class NewsRecyclerViewAdapter$NewsItemOneImageViewHolder$$ViewBinder<T extends NewsRecyclerViewAdapter$NewsItemOneImageViewHolder> implements ButterKnife.ViewBinder<T> {
+public class NewsRecyclerViewAdapter$NewsItemOneImageViewHolder$$ViewBinder<T extends NewsRecyclerViewAdapter.NewsItemOneImageViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.title, "field 'title'");

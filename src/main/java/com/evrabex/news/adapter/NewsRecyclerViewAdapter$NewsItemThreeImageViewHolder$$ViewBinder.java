@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
  * Binds the title, three image views, source and date. There is no description view, which is why
  * type 5001 rows never set one. Each id is required.
  */
-public class NewsRecyclerViewAdapter$NewsItemThreeImageViewHolder$$ViewBinder<T extends NewsRecyclerViewAdapter$NewsItemThreeImageViewHolder> implements ButterKnife.ViewBinder<T> {
+public class NewsRecyclerViewAdapter$NewsItemThreeImageViewHolder$$ViewBinder<T extends NewsRecyclerViewAdapter.NewsItemThreeImageViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.title, "field 'title'");

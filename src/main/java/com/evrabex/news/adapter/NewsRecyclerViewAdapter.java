@@ -5,11 +5,18 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import com.evrabex.news.R;
 import com.evrabex.news.entity.NewsContent;
 import com.evrabex.news.util.AdUtil;
 import com.evrabex.news.util.ImageLoaderHelper;
 import com.evrabex.news.util.PreferenceHelper;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 
@@ -61,19 +68,19 @@ public class NewsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
         switch (viewType){
             case 5002: {
                 View view = LayoutInflater.from(context).inflate(2130968625, parent, false);
-                holder = new NewsRecyclerViewAdapter$NewsItemOneImageViewHolder(view);
+                holder = new NewsItemOneImageViewHolder(view);
             } break;
             case 5001:{
                 View view = LayoutInflater.from(context).inflate(2130968626, parent, false);
-                holder = new NewsRecyclerViewAdapter$NewsItemThreeImageViewHolder(view);
+                holder = new NewsItemThreeImageViewHolder(view);
             } break;
             case 5003: {
                 View view = LayoutInflater.from(context).inflate(2130968624, parent, false);
-                holder = new NewsRecyclerViewAdapter$NewsItemNoImageViewHolder(view);
+                holder = new NewsItemNoImageViewHolder(view);
             } break;
             case 5004: {
                 View view = LayoutInflater.from(context).inflate(2130968623, parent, false);
-                holder = new NewsRecyclerViewAdapter$AdViewHolder(view);
+                holder = new AdViewHolder(view);
             } break;
         }
         return holder;
@@ -90,9 +97,9 @@ public class NewsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (newsContent != null){
                 switch (getItemViewType(position)){
                     case 5002: {
-                        if(holder instanceof NewsRecyclerViewAdapter$NewsItemOneImageViewHolder)
+                        if(holder instanceof NewsItemOneImageViewHolder)
                         {
-                            NewsRecyclerViewAdapter$NewsItemOneImageViewHolder holder1 = (NewsRecyclerViewAdapter$NewsItemOneImageViewHolder) holder;
+                            NewsItemOneImageViewHolder holder1 = (NewsItemOneImageViewHolder) holder;
                             holder1.title.setText(newsContent.getTitle());
                             ArrayList<String> imageUrls = newsContent.getImageUrls();
                             if (imageUrls != null) {
@@ -107,8 +114,8 @@ public class NewsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
                         }
                     } break;
                     case 5001: {
-                        if(holder instanceof NewsRecyclerViewAdapter$NewsItemThreeImageViewHolder) {
-                            NewsRecyclerViewAdapter$NewsItemThreeImageViewHolder holder1 = (NewsRecyclerViewAdapter$NewsItemThreeImageViewHolder) holder;
+                        if(holder instanceof NewsItemThreeImageViewHolder) {
+                            NewsItemThreeImageViewHolder holder1 = (NewsItemThreeImageViewHolder) holder;
                             holder1.title.setText(newsContent.getTitle());
                             ArrayList<String> imageUrls = newsContent.getImageUrls();
                             // Once the URL list is non-null, a type 5001 item must carry at least
@@ -123,8 +130,8 @@ public class NewsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
                         }
                     } break;
                     case 5003: {
-                        if(holder instanceof NewsRecyclerViewAdapter$NewsItemNoImageViewHolder){
-                            NewsRecyclerViewAdapter$NewsItemNoImageViewHolder holder1 = (NewsRecyclerViewAdapter$NewsItemNoImageViewHolder) holder;
+                        if(holder instanceof NewsItemNoImageViewHolder){
+                            NewsItemNoImageViewHolder holder1 = (NewsItemNoImageViewHolder) holder;
                             holder1.title.setText(newsContent.getTitle());
                             holder1.description.setText(newsContent.getDesc());
                             holder1.source.setText(newsContent.getSource());
@@ -133,8 +140,8 @@ public class NewsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
                     } break;
                     case 5004: {
                         // ad items get no click listeners
-                        if (holder instanceof NewsRecyclerViewAdapter$AdViewHolder) {
-                            NewsRecyclerViewAdapter$AdViewHolder holder1 = (NewsRecyclerViewAdapter$AdViewHolder) holder;
+                        if (holder instanceof AdViewHolder) {
+                            AdViewHolder holder1 = (AdViewHolder) holder;
                             AdUtil.showBannerAd(context, holder1.adLayout);
                         }
                         // This returns instead of breaking, which is what keeps the listener lines
@@ -206,6 +213,67 @@ public class NewsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
             // The list is kept by reference, so later changes the caller makes to it show up here
             // without any notification.
             this.newsList = newsList;
+        }
+    }
+
+    /**
+     * Holds the container that AdUtil.showBannerAd fills for type 5004 rows.
+     */
+    static class AdViewHolder extends RecyclerView.ViewHolder {
+        @Bind(R.id.adLayout) LinearLayout adLayout;
+
+        public AdViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    /**
+     * Holder for type 5003 rows, including image items rewritten to 5003 in no-image mode.
+     */
+    static class NewsItemNoImageViewHolder extends RecyclerView.ViewHolder {
+        @Bind(R.id.title) TextView title;
+        @Bind(R.id.description) TextView description;
+        @Bind(R.id.source) TextView source;
+        @Bind(R.id.publishDate) TextView publishDate;
+
+        public NewsItemNoImageViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    /**
+     * Holder for type 5002 rows, including three-image items rewritten to 5002 in single-image mode.
+     * Only imageView shows a picture.
+     */
+    static class NewsItemOneImageViewHolder extends RecyclerView.ViewHolder {
+        @Bind(R.id.title) TextView title;
+        @Bind(R.id.description) TextView description;
+        @Bind(R.id.imageView) ImageView imageView;
+        @Bind(R.id.source) TextView source;
+        @Bind(R.id.publishDate) TextView publishDate;
+
+        public NewsItemOneImageViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    /**
+     * Holder for type 5001 rows. The three image views take URLs 0, 1 and 2 in that order.
+     */
+    static class NewsItemThreeImageViewHolder extends RecyclerView.ViewHolder {
+        @Bind(R.id.title) TextView title;
+        @Bind(R.id.imageView1) ImageView imageView1;
+        @Bind(R.id.imageView2) ImageView imageView2;
+        @Bind(R.id.imageView3) ImageView imageView3;
+        @Bind(R.id.source) TextView source;
+        @Bind(R.id.publishDate) TextView publishDate;
+
+        public NewsItemThreeImageViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
  * Binds the required channelName view, so a layout without it fails at holder creation. unbind
  * drops the reference.
  */
-public class UnSelectedChannelAdapter$ChannelViewHolder$$ViewBinder<T extends UnSelectedChannelAdapter$ChannelViewHolder> implements ButterKnife.ViewBinder<T> {
+public class UnSelectedChannelAdapter$ChannelViewHolder$$ViewBinder<T extends UnSelectedChannelAdapter.ChannelViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.channelName, "field 'channelName'");

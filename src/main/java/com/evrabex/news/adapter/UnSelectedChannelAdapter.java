@@ -5,8 +5,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.evrabex.news.R;
 import com.evrabex.news.entity.Channel;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 
@@ -41,7 +46,7 @@ public class UnSelectedChannelAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(2130968603, parent, false);
-        UnSelectedChannelAdapter$ChannelViewHolder holder = new UnSelectedChannelAdapter$ChannelViewHolder(view);
+        ChannelViewHolder holder = new ChannelViewHolder(view);
         return holder;
     }
 
@@ -49,12 +54,24 @@ public class UnSelectedChannelAdapter extends RecyclerView.Adapter<RecyclerView.
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (channels != null) {
             // The cast relies on onCreateViewHolder, which only ever builds this one holder class.
-            UnSelectedChannelAdapter$ChannelViewHolder holder1 = (UnSelectedChannelAdapter$ChannelViewHolder) holder;
+            ChannelViewHolder holder1 = (ChannelViewHolder) holder;
             Channel channel = channels.get(position);
             if (channel != null) {
                 holder1.channelName.setText(channel.getChannelName());
                 holder1.itemView.setOnClickListener(new UnSelectedChannelClickListener(this, channel));
             }
+        }
+    }
+
+    /**
+     * Holder for one unselected channel row. Only the name text is bound.
+     */
+    static class ChannelViewHolder extends RecyclerView.ViewHolder {
+        @Bind(R.id.channelName) TextView channelName;
+
+        public ChannelViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -1,12 +1,18 @@
 package com.evrabex.news.adapter;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
+import com.evrabex.news.R;
 import com.evrabex.news.entity.Channel;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 
@@ -51,21 +57,21 @@ public class UnSelectedChannelGridAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        UnSelectedChannelGridAdapter$ChannelViewHolder holder = null;
+        ChannelViewHolder holder = null;
         // Only views this adapter inflated carry the holder tag, so a reused convertView must come
         // from this same grid.
         if (convertView == null){
             convertView = LayoutInflater.from(context).inflate(2130968603, parent, false);
-            holder = new UnSelectedChannelGridAdapter$ChannelViewHolder(convertView);
+            holder = new ChannelViewHolder(convertView);
             convertView.setTag(holder);
         } else {
-            holder = (UnSelectedChannelGridAdapter$ChannelViewHolder) convertView.getTag();
+            holder = (ChannelViewHolder) convertView.getTag();
         }
         bindChannel(holder, position);
         return convertView;
     }
 
-    private void bindChannel(UnSelectedChannelGridAdapter$ChannelViewHolder holder, int position) {
+    private void bindChannel(ChannelViewHolder holder, int position) {
         if (channels != null) {
             Channel channel = channels.get(position);
             if (channel != null) {
@@ -74,6 +80,18 @@ public class UnSelectedChannelGridAdapter extends BaseAdapter {
                 // currently shows.
                 holder.itemView.setOnClickListener(new UnSelectedChannelGridClickListener(this, channel));
             }
+        }
+    }
+
+    /**
+     * Holder for one grid cell, kept in the cell view's tag. Only the name text is bound.
+     */
+    static class ChannelViewHolder extends RecyclerView.ViewHolder {
+        @Bind(R.id.channelName) TextView channelName;
+
+        public ChannelViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -7,10 +7,10 @@ import android.view.View;
  */
 class HeadImageLongClickListener implements View.OnLongClickListener {
   final MainFragment$Navigation$$ViewBinder viewBinder;
-  final MainFragment$Navigation navigation;
+  final MainFragment.Navigation navigation;
 
   HeadImageLongClickListener(MainFragment$Navigation$$ViewBinder $viewBinder,
-      MainFragment$Navigation navigation) {
+      MainFragment.Navigation navigation) {
     viewBinder = $viewBinder;
     this.navigation = navigation;
   }

@@ -11,7 +11,7 @@ import com.evrabex.news.R;
  * Binds the drawer's header image and menu entries to Navigation. All ids are required, so a
  * missing view fails at bind time.
  */
-public class MainFragment$Navigation$$ViewBinder<T extends MainFragment$Navigation> implements ViewBinder<T> {
+public class MainFragment$Navigation$$ViewBinder<T extends MainFragment.Navigation> implements ViewBinder<T> {
   @Override public void bind(Finder finder, final T target, Object source) {
     View view;
     // The header image is the only field here; the other ids carry click handlers only.

@@ -10,10 +10,10 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class MainFragmentClickListener extends DebouncingOnClickListener {
   final MainFragment$Navigation$$ViewBinder viewBinder;
-  final MainFragment$Navigation navigation;
+  final MainFragment.Navigation navigation;
 
   MainFragmentClickListener(MainFragment$Navigation$$ViewBinder $viewBinder,
-      MainFragment$Navigation navigation) {
+      MainFragment.Navigation navigation) {
     viewBinder = $viewBinder;
     this.navigation = navigation;
   }
