@@ -129,8 +129,8 @@ public class CollectionRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
                 }
                 // Listeners are set again on every bind because holders are recycled. Otherwise a
                 // reused row would act on the item it showed before.
-                holder.itemView.setOnClickListener(new NewsLinkClickListener(this, news));
-                holder.itemView.setOnLongClickListener(new NewsLongClickListener(this, holder, news));
+                holder.itemView.setOnClickListener(new CollectionLinkClickListener(this, news));
+                holder.itemView.setOnLongClickListener(new CollectionLongClickListener(this, holder, news));
             }
         }
     }

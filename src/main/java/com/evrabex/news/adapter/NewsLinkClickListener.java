@@ -6,19 +6,19 @@ import com.evrabex.news.entity.NewsContent;
 import com.evrabex.news.main.WebFragment;
 import com.evrabex.news.util.NewsManager;
 
-/**
- * Opens the item's link in a new WebFragment through NewsManager. The adapter field is stored but
- * onClick never reads it.
- */
 class NewsLinkClickListener implements View.OnClickListener {
-    final CollectionRecyclerViewAdapter adapter;
+    final NewsRecyclerViewAdapter adapter;
     final NewsContent content;
 
-    NewsLinkClickListener(CollectionRecyclerViewAdapter adapter, NewsContent content) {
-        this.adapter = adapter;
+    NewsLinkClickListener(NewsRecyclerViewAdapter newsRecyclerViewAdapter, NewsContent content) {
+        this.adapter = newsRecyclerViewAdapter;
         this.content = content;
     }
 
+    /**
+     * Each click creates a new WebFragment for the item's link and hands the switch to
+     * NewsManager.
+     */
     @Override
     public void onClick(View v) {
         WebFragment webFragment = new WebFragment();

@@ -151,8 +151,8 @@ public class NewsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
                 // Listeners are set again on every bind, so a recycled view acts on the item it
                 // now shows and not the one it held before.
-                holder.itemView.setOnClickListener(new NewsLinkClickListener2(this, newsContent));
-                holder.itemView.setOnLongClickListener(new NewsLongClickListener2(this, holder, newsContent));
+                holder.itemView.setOnClickListener(new NewsLinkClickListener(this, newsContent));
+                holder.itemView.setOnLongClickListener(new NewsLongClickListener(this, holder, newsContent));
             }
         }
     }

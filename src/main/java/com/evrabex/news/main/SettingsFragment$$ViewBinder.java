@@ -22,15 +22,15 @@ public class SettingsFragment$$ViewBinder<T extends SettingsFragment> implements
     view = finder.findRequiredView(source, 2131558575, "method 'themeOrigin'");
     view.setOnClickListener(new ThemeClickListener(this, target));
     view = finder.findRequiredView(source, 2131558576, "method 'themeOrigin'");
-    view.setOnClickListener(new ThemeButtonClickListener2(this, target));
+    view.setOnClickListener(new ThemeClickListener(this, target));
     view = finder.findRequiredView(source, 2131558580, "method 'themeOrigin'");
-    view.setOnClickListener(new ThemeButtonClickListener3(this, target));
+    view.setOnClickListener(new ThemeClickListener(this, target));
     view = finder.findRequiredView(source, 2131558577, "method 'themeOrigin'");
-    view.setOnClickListener(new ThemeButtonClickListener4(this, target));
+    view.setOnClickListener(new ThemeClickListener(this, target));
     view = finder.findRequiredView(source, 2131558578, "method 'themeOrigin'");
-    view.setOnClickListener(new ThemeButtonClickListener5(this, target));
+    view.setOnClickListener(new ThemeClickListener(this, target));
     view = finder.findRequiredView(source, 2131558579, "method 'themeOrigin'");
-    view.setOnClickListener(new ThemeButtonClickListener6(this, target));
+    view.setOnClickListener(new ThemeClickListener(this, target));
   }
 
   /**

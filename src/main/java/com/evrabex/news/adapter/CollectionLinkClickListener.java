@@ -6,19 +6,19 @@ import com.evrabex.news.entity.NewsContent;
 import com.evrabex.news.main.WebFragment;
 import com.evrabex.news.util.NewsManager;
 
-class NewsLinkClickListener2 implements View.OnClickListener {
-    final NewsRecyclerViewAdapter adapter;
+/**
+ * Opens the item's link in a new WebFragment through NewsManager. The adapter field is stored but
+ * onClick never reads it.
+ */
+class CollectionLinkClickListener implements View.OnClickListener {
+    final CollectionRecyclerViewAdapter adapter;
     final NewsContent content;
 
-    NewsLinkClickListener2(NewsRecyclerViewAdapter newsRecyclerViewAdapter, NewsContent content) {
-        this.adapter = newsRecyclerViewAdapter;
+    CollectionLinkClickListener(CollectionRecyclerViewAdapter adapter, NewsContent content) {
+        this.adapter = adapter;
         this.content = content;
     }
 
-    /**
-     * Each click creates a new WebFragment for the item's link and hands the switch to
-     * NewsManager.
-     */
     @Override
     public void onClick(View v) {
         WebFragment webFragment = new WebFragment();

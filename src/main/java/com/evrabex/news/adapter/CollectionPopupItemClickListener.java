@@ -11,11 +11,11 @@ import com.evrabex.news.util.TourLogger;
  * Handles a choice from the long-press popup. The popup has one entry, so 0 is the only position
  * it can report.
  */
-class PopupItemClickListener implements AdapterView.OnItemClickListener {
-    final NewsLongClickListener parent;
+class CollectionPopupItemClickListener implements AdapterView.OnItemClickListener {
+    final CollectionLongClickListener parent;
     final ListPopupWindow popup;
 
-    PopupItemClickListener(NewsLongClickListener parent, ListPopupWindow popup) {
+    CollectionPopupItemClickListener(CollectionLongClickListener parent, ListPopupWindow popup) {
         this.parent = parent;
         this.popup = popup;
     }

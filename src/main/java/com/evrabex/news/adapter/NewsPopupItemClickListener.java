@@ -7,17 +7,17 @@ import android.widget.AdapterView;
 import com.evrabex.news.util.NewsManager;
 import com.evrabex.news.util.TourLogger;
 
-class PopupItemClickListener2 implements AdapterView.OnItemClickListener {
-    final NewsLongClickListener2 longClickListener;
+class NewsPopupItemClickListener implements AdapterView.OnItemClickListener {
+    final NewsLongClickListener longClickListener;
     final ListPopupWindow popup;
 
-    PopupItemClickListener2(NewsLongClickListener2 newsLongClickListener, ListPopupWindow popup) {
+    NewsPopupItemClickListener(NewsLongClickListener newsLongClickListener, ListPopupWindow popup) {
         this.longClickListener = newsLongClickListener;
         this.popup = popup;
     }
 
     /**
-     * Position 0 must match the first entry of the data array in NewsLongClickListener2. popup.dismiss()
+     * Position 0 must match the first entry of the data array in NewsLongClickListener. popup.dismiss()
      * runs for every position, including unhandled ones.
      */
     @Override
