@@ -4,6 +4,8 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
+import com.evrabex.news.R;
+
 /**
  * Fills channelName from the inflated row. The view is required, so a layout without it fails at
  * bind time.
@@ -15,8 +17,8 @@ public class ChannelDynamicAdapter$ChannelViewHolder$$ViewBinder<T extends com.e
 	public void bind(final ButterKnife.Finder finder, final T target,
 			Object source) {
 		target.channelName = finder.castView(
-				(View) finder.findRequiredView(source, 2131558512,
-						"field 'channelName'"), 2131558512, "field 'channelName'");
+				(View) finder.findRequiredView(source, R.id.channel_name,
+						"field 'channelName'"), R.id.channel_name, "field 'channelName'");
 	}
 
 	@Override

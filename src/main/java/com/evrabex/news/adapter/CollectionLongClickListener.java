@@ -6,6 +6,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
+import com.evrabex.news.R;
 import com.evrabex.news.entity.NewsContent;
 import com.evrabex.news.util.TourLogger;
 
@@ -28,7 +29,7 @@ class CollectionLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
         String[] popupItem = {"删除"};
         ListPopupWindow popup = new ListPopupWindow(adapter.context);
-        popup.setAdapter(new ArrayAdapter(adapter.context, 2130968636, popupItem));
+        popup.setAdapter(new ArrayAdapter(adapter.context, R.layout.item_popup_window, popupItem));
         popup.setAnchorView(holder.itemView);
         // Width is 80dp and height is 44dp per entry. For example, one entry at density 2.0 gives
         // 160 by 88 pixels. Only the width is passed to the popup; the height is only logged.

@@ -4,6 +4,8 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
+import com.evrabex.news.R;
+
 /**
  * Fills the four text views of the no-image item. Every view is required, so the inflated layout
  * must contain each of these ids.
@@ -15,17 +17,17 @@ public class CollectionRecyclerViewAdapter$NewsItemNoImageViewHolder$$ViewBinder
 	public void bind(final ButterKnife.Finder finder, final T target,
 			Object source) {
 		target.title = finder.castView(
-				(View) finder.findRequiredView(source, 2131558548, "field 'title'"),
-				2131558548, "field 'title'");
+				(View) finder.findRequiredView(source, R.id.category_item_title, "field 'title'"),
+				R.id.category_item_title, "field 'title'");
 		target.description = finder.castView(
-				(View) finder.findRequiredView(source, 2131558549,
-						"field 'description'"), 2131558549, "field 'description'");
+				(View) finder.findRequiredView(source, R.id.category_item_description,
+						"field 'description'"), R.id.category_item_description, "field 'description'");
 		target.source = finder.castView(
-				(View) finder.findRequiredView(source, 2131558550, "field 'source'"),
-				2131558550, "field 'source'");
+				(View) finder.findRequiredView(source, R.id.category_item_source, "field 'source'"),
+				R.id.category_item_source, "field 'source'");
 		target.publishDate = finder.castView(
-				(View) finder.findRequiredView(source, 2131558551,
-						"field 'publishDate'"), 2131558551, "field 'publishDate'");
+				(View) finder.findRequiredView(source, R.id.category_item_pubDate,
+						"field 'publishDate'"), R.id.category_item_pubDate, "field 'publishDate'");
 	}
 
 	@Override

@@ -4,6 +4,8 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
+import com.evrabex.news.R;
+
 /**
  * Fills the title, three image views, source and date of the three-image item. Each is required,
  * so the layout must supply every id.
@@ -15,23 +17,23 @@ public class CollectionRecyclerViewAdapter$NewsItemThreeImageViewHolder$$ViewBin
 	public void bind(final ButterKnife.Finder finder, final T target,
 			Object source) {
 		target.title = finder.castView(
-				(View) finder.findRequiredView(source, 2131558548, "field 'title'"),
-				2131558548, "field 'title'");
+				(View) finder.findRequiredView(source, R.id.category_item_title, "field 'title'"),
+				R.id.category_item_title, "field 'title'");
 		target.imageView1 = finder.castView(
-				(View) finder.findRequiredView(source, 2131558553,
-						"field 'imageView1'"), 2131558553, "field 'imageView1'");
+				(View) finder.findRequiredView(source, R.id.category_item_image_one,
+						"field 'imageView1'"), R.id.category_item_image_one, "field 'imageView1'");
 		target.imageView2 = finder.castView(
-				(View) finder.findRequiredView(source, 2131558554,
-						"field 'imageView2'"), 2131558554, "field 'imageView2'");
+				(View) finder.findRequiredView(source, R.id.category_item_image_two,
+						"field 'imageView2'"), R.id.category_item_image_two, "field 'imageView2'");
 		target.imageView3 = finder.castView(
-				(View) finder.findRequiredView(source, 2131558555,
-						"field 'imageView3'"), 2131558555, "field 'imageView3'");
+				(View) finder.findRequiredView(source, R.id.category_item_image_three,
+						"field 'imageView3'"), R.id.category_item_image_three, "field 'imageView3'");
 		target.source = finder.castView(
-				(View) finder.findRequiredView(source, 2131558550, "field 'source'"),
-				2131558550, "field 'source'");
+				(View) finder.findRequiredView(source, R.id.category_item_source, "field 'source'"),
+				R.id.category_item_source, "field 'source'");
 		target.publishDate = finder.castView(
-				(View) finder.findRequiredView(source, 2131558551,
-						"field 'publishDate'"), 2131558551, "field 'publishDate'");
+				(View) finder.findRequiredView(source, R.id.category_item_pubDate,
+						"field 'publishDate'"), R.id.category_item_pubDate, "field 'publishDate'");
 	}
 
 	@Override

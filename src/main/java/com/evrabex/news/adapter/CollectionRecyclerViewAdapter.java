@@ -175,10 +175,7 @@ public class CollectionRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
         TextView title;
         @Bind(R.id.category_item_description)
         TextView description;
-        /**
-         * This raw id must stay equal to the one the binder looks up for imageView.
-         */
-        @Bind(2131558552)
+        @Bind(R.id.category_item_image)
         ImageView imageView;
         @Bind(R.id.category_item_source)
         TextView source;

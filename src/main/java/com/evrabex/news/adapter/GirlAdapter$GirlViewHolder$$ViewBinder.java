@@ -4,6 +4,8 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
+import com.evrabex.news.R;
+
 /**
  * Fills the item container, image and title views. Each is required, so the inflated layout must
  * contain all three ids.
@@ -15,14 +17,14 @@ public class GirlAdapter$GirlViewHolder$$ViewBinder<T extends com.evrabex.news.a
 	public void bind(final ButterKnife.Finder finder, final T target,
 			Object source) {
 		target.girlItem = finder.castView(
-				(View) finder.findRequiredView(source, 2131558528, "field 'girlItem'"),
-				2131558528, "field 'girlItem'");
+				(View) finder.findRequiredView(source, R.id.girl_item, "field 'girlItem'"),
+				R.id.girl_item, "field 'girlItem'");
 		target.girlImage = finder.castView(
-				(View) finder.findRequiredView(source, 2131558529, "field 'girlImage'"),
-				2131558529, "field 'girlImage'");
+				(View) finder.findRequiredView(source, R.id.girl_image, "field 'girlImage'"),
+				R.id.girl_image, "field 'girlImage'");
 		target.girlTitle = finder.castView(
-				(View) finder.findRequiredView(source, 2131558530, "field 'girlTitle'"),
-				2131558530, "field 'girlTitle'");
+				(View) finder.findRequiredView(source, R.id.girl_title, "field 'girlTitle'"),
+				R.id.girl_title, "field 'girlTitle'");
 	}
 
 	@Override

@@ -27,7 +27,7 @@ public class NewsFragmentAdapter extends android.support.v13.app.FragmentPagerAd
     //始终返回-2，使页面在刷新时重新加载
     @Override
     public int getItemPosition(Object object) {
-        return -2;
+        return POSITION_NONE;
     }
 
     //按位置取Fragment

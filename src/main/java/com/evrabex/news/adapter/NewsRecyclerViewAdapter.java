@@ -67,19 +67,19 @@ public class NewsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
         RecyclerView.ViewHolder holder = null;
         switch (viewType){
             case 5002: {
-                View view = LayoutInflater.from(context).inflate(2130968625, parent, false);
+                View view = LayoutInflater.from(context).inflate(R.layout.news_list_item_one_image, parent, false);
                 holder = new NewsItemOneImageViewHolder(view);
             } break;
             case 5001:{
-                View view = LayoutInflater.from(context).inflate(2130968626, parent, false);
+                View view = LayoutInflater.from(context).inflate(R.layout.news_list_item_three_image, parent, false);
                 holder = new NewsItemThreeImageViewHolder(view);
             } break;
             case 5003: {
-                View view = LayoutInflater.from(context).inflate(2130968624, parent, false);
+                View view = LayoutInflater.from(context).inflate(R.layout.news_list_item_no_image, parent, false);
                 holder = new NewsItemNoImageViewHolder(view);
             } break;
             case 5004: {
-                View view = LayoutInflater.from(context).inflate(2130968623, parent, false);
+                View view = LayoutInflater.from(context).inflate(R.layout.news_item_ad, parent, false);
                 holder = new AdViewHolder(view);
             } break;
         }

@@ -45,7 +45,7 @@ public class UnSelectedChannelAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2130968603, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.unselected_channel_item, parent, false);
         ChannelViewHolder holder = new ChannelViewHolder(view);
         return holder;
     }

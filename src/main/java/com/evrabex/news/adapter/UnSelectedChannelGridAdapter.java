@@ -61,7 +61,7 @@ public class UnSelectedChannelGridAdapter extends BaseAdapter {
         // Only views this adapter inflated carry the holder tag, so a reused convertView must come
         // from this same grid.
         if (convertView == null){
-            convertView = LayoutInflater.from(context).inflate(2130968603, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.unselected_channel_item, parent, false);
             holder = new ChannelViewHolder(convertView);
             convertView.setTag(holder);
         } else {

@@ -2,6 +2,8 @@ package com.evrabex.news.main;
 
 import android.view.View;
 
+import com.evrabex.news.R;
+
 // Generated code from Butter Knife. Do not modify!
 public class ChannelFragment$$ViewBinder<T extends com.evrabex.news.main.ChannelFragment> implements butterknife.ButterKnife.ViewBinder<T> {
   /**
@@ -10,14 +12,14 @@ public class ChannelFragment$$ViewBinder<T extends com.evrabex.news.main.Channel
    */
   @Override public void bind(final butterknife.ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131558505, "field 'toolbar'");
-    target.toolbar = finder.castView(view, 2131558505, "field 'toolbar'");
-    view = finder.findRequiredView(source, 2131558513, "field 'channelGridView'");
-    target.channelGridView = finder.castView(view, 2131558513, "field 'channelGridView'");
-    view = finder.findRequiredView(source, 2131558515, "field 'unSelectChannelGridView'");
-    target.unSelectChannelGridView = finder.castView(view, 2131558515, "field 'unSelectChannelGridView'");
-    view = finder.findRequiredView(source, 2131558514, "field 'channelUnselectedBar'");
-    target.channelUnselectedBar = finder.castView(view, 2131558514, "field 'channelUnselectedBar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.channelGridView, "field 'channelGridView'");
+    target.channelGridView = finder.castView(view, R.id.channelGridView, "field 'channelGridView'");
+    view = finder.findRequiredView(source, R.id.unselectedGridView, "field 'unSelectChannelGridView'");
+    target.unSelectChannelGridView = finder.castView(view, R.id.unselectedGridView, "field 'unSelectChannelGridView'");
+    view = finder.findRequiredView(source, R.id.channel_unselected_bar, "field 'channelUnselectedBar'");
+    target.channelUnselectedBar = finder.castView(view, R.id.channel_unselected_bar, "field 'channelUnselectedBar'");
   }
 
   /**

@@ -2,6 +2,8 @@ package com.evrabex.news.main;
 
 import android.view.View;
 
+import com.evrabex.news.R;
+
 // Generated code from Butter Knife. Do not modify!
 public class CollectionFragment$$ViewBinder<T extends com.evrabex.news.main.CollectionFragment> implements butterknife.ButterKnife.ViewBinder<T> {
   /**
@@ -10,14 +12,14 @@ public class CollectionFragment$$ViewBinder<T extends com.evrabex.news.main.Coll
    */
   @Override public void bind(final butterknife.ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131558505, "field 'toolbar'");
-    target.toolbar = finder.castView(view, 2131558505, "field 'toolbar'");
-    view = finder.findRequiredView(source, 2131558516, "field 'collectionRecyclerView'");
-    target.collectionRecyclerView = finder.castView(view, 2131558516, "field 'collectionRecyclerView'");
-    view = finder.findRequiredView(source, 2131558517, "field 'noCollectionMessage'");
-    target.noCollectionMessage = finder.castView(view, 2131558517, "field 'noCollectionMessage'");
-    view = finder.findRequiredView(source, 2131558518, "field 'adLayout'");
-    target.adLayout = finder.castView(view, 2131558518, "field 'adLayout'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.collection_recycler_view, "field 'collectionRecyclerView'");
+    target.collectionRecyclerView = finder.castView(view, R.id.collection_recycler_view, "field 'collectionRecyclerView'");
+    view = finder.findRequiredView(source, R.id.collection_no_message, "field 'noCollectionMessage'");
+    target.noCollectionMessage = finder.castView(view, R.id.collection_no_message, "field 'noCollectionMessage'");
+    view = finder.findRequiredView(source, R.id.ad_layout, "field 'adLayout'");
+    target.adLayout = finder.castView(view, R.id.ad_layout, "field 'adLayout'");
   }
 
   /**

@@ -19,13 +19,13 @@ class CollectionScrollListener extends RecyclerView.OnScrollListener {
       TourLogger.logVerbose(CollectionFragment.tag, "onScrollStateChanged", "newState = " + newState);
       //停止滚动时恢复加载图片,滚动时暂停加载
       switch (newState) {
-      case 0:
+      case RecyclerView.SCROLL_STATE_IDLE:
           ImageLoader.getInstance().resume();
           break;
-      case 1:
+      case RecyclerView.SCROLL_STATE_DRAGGING:
           ImageLoader.getInstance().pause();
           break;
-      case 2:
+      case RecyclerView.SCROLL_STATE_SETTLING:
           ImageLoader.getInstance().pause();
           break;
       }

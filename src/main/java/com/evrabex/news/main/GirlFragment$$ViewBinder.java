@@ -2,6 +2,8 @@ package com.evrabex.news.main;
 
 import android.view.View;
 
+import com.evrabex.news.R;
+
 // Generated code from Butter Knife. Do not modify!
 public class GirlFragment$$ViewBinder<T extends com.evrabex.news.main.GirlFragment> implements butterknife.ButterKnife.ViewBinder<T> {
   /**
@@ -10,12 +12,12 @@ public class GirlFragment$$ViewBinder<T extends com.evrabex.news.main.GirlFragme
    */
   @Override public void bind(final butterknife.ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131558531, "field 'girlSwipeLayout'");
-    target.girlSwipeLayout = finder.castView(view, 2131558531, "field 'girlSwipeLayout'");
-    view = finder.findRequiredView(source, 2131558532, "field 'girlRecyclerView'");
-    target.girlRecyclerView = finder.castView(view, 2131558532, "field 'girlRecyclerView'");
-    view = finder.findRequiredView(source, 2131558518, "field 'adLayout'");
-    target.adLayout = finder.castView(view, 2131558518, "field 'adLayout'");
+    view = finder.findRequiredView(source, R.id.girl_swipe_layout, "field 'girlSwipeLayout'");
+    target.girlSwipeLayout = finder.castView(view, R.id.girl_swipe_layout, "field 'girlSwipeLayout'");
+    view = finder.findRequiredView(source, R.id.girl_recycler_view, "field 'girlRecyclerView'");
+    target.girlRecyclerView = finder.castView(view, R.id.girl_recycler_view, "field 'girlRecyclerView'");
+    view = finder.findRequiredView(source, R.id.ad_layout, "field 'adLayout'");
+    target.adLayout = finder.castView(view, R.id.ad_layout, "field 'adLayout'");
   }
 
   /**

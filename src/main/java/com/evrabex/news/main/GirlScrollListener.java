@@ -32,7 +32,7 @@ class GirlScrollListener extends RecyclerView.OnScrollListener {
       int lastIndex = layoutManager.getItemCount() - 1;
 
       switch (newState) {
-      case 0:
+      case RecyclerView.SCROLL_STATE_IDLE:
 
           ImageLoader.getInstance().resume();
 
@@ -47,10 +47,10 @@ class GirlScrollListener extends RecyclerView.OnScrollListener {
               NewsManager.requestGirls();
           }
           break;
-      case 1:
+      case RecyclerView.SCROLL_STATE_DRAGGING:
           ImageLoader.getInstance().pause();
           break;
-      case 2:
+      case RecyclerView.SCROLL_STATE_SETTLING:
           ImageLoader.getInstance().pause();
           break;
       }

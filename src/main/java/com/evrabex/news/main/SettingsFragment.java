@@ -81,13 +81,13 @@ public class SettingsFragment extends Fragment {
         // when nothing is stored. Any other stored value leaves the group unchecked.
         switch (mode) {
             case 3020:
-                pictureModeGroup.check(2131558572);
+                pictureModeGroup.check(R.id.rb_big_picture);
                 break;
             case 3021:
-                pictureModeGroup.check(2131558573);
+                pictureModeGroup.check(R.id.rb_single_picture);
                 break;
             case 3022:
-                pictureModeGroup.check(2131558574);
+                pictureModeGroup.check(R.id.rb_no_picture);
                 break;
         }
 
@@ -117,15 +117,15 @@ public class SettingsFragment extends Fragment {
 
             // This is the reverse of the mapping in onCreateView. With nothing checked,
             // getCheckedRadioButtonId returns -1 and the stored mode is left unchanged.
-            case 2131558572:
+            case R.id.rb_big_picture:
                 PreferenceHelper.getInstance().putInt("pictureMode", 3020);
                 break;
 
-            case 2131558573:
+            case R.id.rb_single_picture:
                 PreferenceHelper.getInstance().putInt("pictureMode", 3021);
                 break;
 
-            case 2131558574:
+            case R.id.rb_no_picture:
                 PreferenceHelper.getInstance().putInt("pictureMode", 3022);
                 break;
         }
@@ -141,43 +141,44 @@ public class SettingsFragment extends Fragment {
         MobclickAgent.onPageStart(TAG);
     }
 
-    @OnClick({2131558575, 2131558576, 2131558580, 2131558577, 2131558578, 2131558579})
+    @OnClick({R.id.btn_theme_red, R.id.btn_theme_purple, R.id.btn_theme_grey, R.id.btn_theme_blue,
+            R.id.btn_theme_green, R.id.btn_theme_orange})
     void themeOrigin(View view) {
 
         // The defaults equal the first case, so an id not listed behaves like the first theme
         // button.
-        int resId = 2131492930;
-        int theme = 2131230766;
+        int resId = R.color.colorRed;
+        int theme = R.style.RedTheme;
         switch (view.getId()) {
 
-            case 2131558575:
-                resId = 2131492930;
-                theme = 2131230766;
+            case R.id.btn_theme_red:
+                resId = R.color.colorRed;
+                theme = R.style.RedTheme;
                 break;
 
-            case 2131558576:
-                resId = 2131492949;
-                theme = 2131231047;
+            case R.id.btn_theme_purple:
+                resId = R.color.colorPurple;
+                theme = R.style.PurpleTheme;
                 break;
 
-            case 2131558577:
-                resId = 2131492947;
-                theme = 2131231045;
+            case R.id.btn_theme_blue:
+                resId = R.color.colorBlue;
+                theme = R.style.BlueTheme;
                 break;
 
-            case 2131558578:
-                resId = 2131492948;
-                theme = 2131231046;
+            case R.id.btn_theme_green:
+                resId = R.color.colorGreen;
+                theme = R.style.GreenTheme;
                 break;
 
-            case 2131558579:
-                resId = 2131492950;
-                theme = 2131231048;
+            case R.id.btn_theme_orange:
+                resId = R.color.colorOrange;
+                theme = R.style.OrangeTheme;
                 break;
 
-            case 2131558580:
-                resId = 2131492951;
-                theme = 2131231049;
+            case R.id.btn_theme_grey:
+                resId = R.color.colorGrey;
+                theme = R.style.GreyTheme;
                 break;
         }
         // The color is used only for the reveal background and the log. Only theme is persisted.

@@ -5,6 +5,8 @@ import android.view.View;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
+import com.evrabex.news.R;
+
 /**
  * Both the toolbar and webview ids are required in fragment_web. Unbind only clears these two
  * fields.
@@ -12,10 +14,10 @@ import butterknife.ButterKnife.ViewBinder;
 public class WebFragment$$ViewBinder<T extends WebFragment> implements ViewBinder<T> {
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131558505, "field 'toolbar'");
-    target.toolbar = finder.castView(view, 2131558505, "field 'toolbar'");
-    view = finder.findRequiredView(source, 2131558639, "field 'webView'");
-    target.webView = finder.castView(view, 2131558639, "field 'webView'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.webview, "field 'webView'");
+    target.webView = finder.castView(view, R.id.webview, "field 'webView'");
   }
 
   @Override public void unbind(T target) {
