@@ -14,8 +14,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Job 3: ad_switch_bar=off and ad_switch_spot=off; values other than "off" keep the picture tab
- * and the splash ad.
+ * ad_switch_bar=off and ad_switch_spot=off; values other than "off" keep the picture tab and the
+ * splash ad.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdSwitchesOffTest extends AppDriver {

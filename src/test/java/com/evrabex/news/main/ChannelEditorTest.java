@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Job 8: the channel editor, opened with the floatbutton from the app's start.
+ * The channel editor, opened with the floatbutton from the app's start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelEditorTest extends AppDriver {

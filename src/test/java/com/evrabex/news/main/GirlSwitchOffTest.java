@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Job 3: girl_switch=off and ad_switch_splash=off, read at start.
+ * girl_switch=off and ad_switch_splash=off, read at start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GirlSwitchOffTest extends AppDriver {

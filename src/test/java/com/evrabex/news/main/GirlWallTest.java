@@ -41,8 +41,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Jobs 1 and 2: the 美女图片 tab's picture wall, more on scrolling to the end, pull to refresh,
- * opening a picture and its ads; and the rules they rest on.
+ * The 美女图片 tab's picture wall, more on scrolling to the end, pull to refresh, opening a
+ * picture and its ads; and the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GirlWallTest extends AppDriver {

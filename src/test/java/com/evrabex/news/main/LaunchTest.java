@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 1: the splash asks for its ad, has none, fades the logo out and opens MainActivity.
+ * The splash asks for its ad, has none, fades the logo out and opens MainActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest extends AppDriver {

@@ -36,8 +36,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Jobs 2-4, 13 and 14: the main screen, its news lists, the drawer's home entry, the floating
- * button, Back and the news cache, each from the app's start.
+ * The main screen, its news lists, the drawer's home entry, the floating button, Back and the
+ * news cache, each from the app's start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest extends AppDriver {

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Jobs 5-7: opening an item, collecting it and the collection screen, from the app's start.
+ * Opening an item, collecting it and the collection screen, from the app's start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingTest extends AppDriver {

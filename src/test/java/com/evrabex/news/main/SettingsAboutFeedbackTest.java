@@ -46,8 +46,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 10: settings (picture mode, themes), about, feedback and the drawer header, from the app's
- * start through the drawer.
+ * Settings (picture mode, themes), about, feedback and the drawer header, from the app's start
+ * through the drawer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAboutFeedbackTest extends AppDriver {
