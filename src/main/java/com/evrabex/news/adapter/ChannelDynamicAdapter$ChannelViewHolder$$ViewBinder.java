@@ -17,7 +17,7 @@ public class ChannelDynamicAdapter$ChannelViewHolder$$ViewBinder<T extends com.e
 	public void bind(final ButterKnife.Finder finder, final T target,
 			Object source) {
 		target.channelName = finder.castView(
-				(View) finder.findRequiredView(source, R.id.channel_name,
+				finder.findRequiredView(source, R.id.channel_name,
 						"field 'channelName'"), R.id.channel_name, "field 'channelName'");
 	}
 

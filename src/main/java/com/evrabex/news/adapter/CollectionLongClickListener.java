@@ -38,8 +38,8 @@ class CollectionLongClickListener implements View.OnLongClickListener {
         TourLogger.logVerbose(CollectionRecyclerViewAdapter.logTag, "onItemClick", width + "  " + height);
         popup.setContentWidth(width);
         // show the popup centred on the item
-        popup.setHorizontalOffset((int)holder.itemView.getWidth() / 2);
-        popup.setVerticalOffset((int)-holder.itemView.getHeight() / 2);
+        popup.setHorizontalOffset(holder.itemView.getWidth() / 2);
+        popup.setVerticalOffset(-holder.itemView.getHeight() / 2);
         popup.setOnItemClickListener(new CollectionPopupItemClickListener(this, popup));
         popup.show();
         return true;

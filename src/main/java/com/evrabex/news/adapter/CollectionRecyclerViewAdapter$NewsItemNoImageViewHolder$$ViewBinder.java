@@ -17,16 +17,16 @@ public class CollectionRecyclerViewAdapter$NewsItemNoImageViewHolder$$ViewBinder
 	public void bind(final ButterKnife.Finder finder, final T target,
 			Object source) {
 		target.title = finder.castView(
-				(View) finder.findRequiredView(source, R.id.category_item_title, "field 'title'"),
+				finder.findRequiredView(source, R.id.category_item_title, "field 'title'"),
 				R.id.category_item_title, "field 'title'");
 		target.description = finder.castView(
-				(View) finder.findRequiredView(source, R.id.category_item_description,
+				finder.findRequiredView(source, R.id.category_item_description,
 						"field 'description'"), R.id.category_item_description, "field 'description'");
 		target.source = finder.castView(
-				(View) finder.findRequiredView(source, R.id.category_item_source, "field 'source'"),
+				finder.findRequiredView(source, R.id.category_item_source, "field 'source'"),
 				R.id.category_item_source, "field 'source'");
 		target.publishDate = finder.castView(
-				(View) finder.findRequiredView(source, R.id.category_item_pubDate,
+				finder.findRequiredView(source, R.id.category_item_pubDate,
 						"field 'publishDate'"), R.id.category_item_pubDate, "field 'publishDate'");
 	}
 

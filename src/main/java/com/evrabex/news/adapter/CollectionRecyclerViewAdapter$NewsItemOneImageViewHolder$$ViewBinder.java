@@ -17,19 +17,19 @@ public class CollectionRecyclerViewAdapter$NewsItemOneImageViewHolder$$ViewBinde
 	public void bind(final ButterKnife.Finder finder, final T target,
 			Object source) {
 		target.title = finder.castView(
-				(View) finder.findRequiredView(source, R.id.category_item_title, "field 'title'"),
+				finder.findRequiredView(source, R.id.category_item_title, "field 'title'"),
 				R.id.category_item_title, "field 'title'");
 		target.description = finder.castView(
-				(View) finder.findRequiredView(source, R.id.category_item_description,
+				finder.findRequiredView(source, R.id.category_item_description,
 						"field 'description'"), R.id.category_item_description, "field 'description'");
 		target.imageView = finder.castView(
-				(View) finder.findRequiredView(source, R.id.category_item_image, "field 'imageView'"),
+				finder.findRequiredView(source, R.id.category_item_image, "field 'imageView'"),
 				R.id.category_item_image, "field 'imageView'");
 		target.source = finder.castView(
-				(View) finder.findRequiredView(source, R.id.category_item_source, "field 'source'"),
+				finder.findRequiredView(source, R.id.category_item_source, "field 'source'"),
 				R.id.category_item_source, "field 'source'");
 		target.publishDate = finder.castView(
-				(View) finder.findRequiredView(source, R.id.category_item_pubDate,
+				finder.findRequiredView(source, R.id.category_item_pubDate,
 						"field 'publishDate'"), R.id.category_item_pubDate, "field 'publishDate'");
 	}
 

@@ -17,22 +17,22 @@ public class CollectionRecyclerViewAdapter$NewsItemThreeImageViewHolder$$ViewBin
 	public void bind(final ButterKnife.Finder finder, final T target,
 			Object source) {
 		target.title = finder.castView(
-				(View) finder.findRequiredView(source, R.id.category_item_title, "field 'title'"),
+				finder.findRequiredView(source, R.id.category_item_title, "field 'title'"),
 				R.id.category_item_title, "field 'title'");
 		target.imageView1 = finder.castView(
-				(View) finder.findRequiredView(source, R.id.category_item_image_one,
+				finder.findRequiredView(source, R.id.category_item_image_one,
 						"field 'imageView1'"), R.id.category_item_image_one, "field 'imageView1'");
 		target.imageView2 = finder.castView(
-				(View) finder.findRequiredView(source, R.id.category_item_image_two,
+				finder.findRequiredView(source, R.id.category_item_image_two,
 						"field 'imageView2'"), R.id.category_item_image_two, "field 'imageView2'");
 		target.imageView3 = finder.castView(
-				(View) finder.findRequiredView(source, R.id.category_item_image_three,
+				finder.findRequiredView(source, R.id.category_item_image_three,
 						"field 'imageView3'"), R.id.category_item_image_three, "field 'imageView3'");
 		target.source = finder.castView(
-				(View) finder.findRequiredView(source, R.id.category_item_source, "field 'source'"),
+				finder.findRequiredView(source, R.id.category_item_source, "field 'source'"),
 				R.id.category_item_source, "field 'source'");
 		target.publishDate = finder.castView(
-				(View) finder.findRequiredView(source, R.id.category_item_pubDate,
+				finder.findRequiredView(source, R.id.category_item_pubDate,
 						"field 'publishDate'"), R.id.category_item_pubDate, "field 'publishDate'");
 	}
 

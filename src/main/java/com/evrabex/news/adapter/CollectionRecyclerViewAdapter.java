@@ -59,13 +59,13 @@ public class CollectionRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
         // Any other type, and a null entry's -1, gets the no-image row.
         switch (viewType) {
             case 5001: // three images
-                View oneImageView =
+                View threeImageView =
                         LayoutInflater.from(context).inflate(R.layout.news_item_three_image, parent, false);
-                holder = new NewsItemThreeImageViewHolder(oneImageView);
+                holder = new NewsItemThreeImageViewHolder(threeImageView);
                 break;
             case 5002: // one image
-                View threeImageView = LayoutInflater.from(context).inflate(R.layout.news_item_one_image, parent, false);
-                holder = new NewsItemOneImageViewHolder(threeImageView);
+                View oneImageView = LayoutInflater.from(context).inflate(R.layout.news_item_one_image, parent, false);
+                holder = new NewsItemOneImageViewHolder(oneImageView);
                 break;
             case 5003: // no image
             default:

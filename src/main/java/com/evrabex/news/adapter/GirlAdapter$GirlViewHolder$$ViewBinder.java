@@ -17,13 +17,13 @@ public class GirlAdapter$GirlViewHolder$$ViewBinder<T extends com.evrabex.news.a
 	public void bind(final ButterKnife.Finder finder, final T target,
 			Object source) {
 		target.girlItem = finder.castView(
-				(View) finder.findRequiredView(source, R.id.girl_item, "field 'girlItem'"),
+				finder.findRequiredView(source, R.id.girl_item, "field 'girlItem'"),
 				R.id.girl_item, "field 'girlItem'");
 		target.girlImage = finder.castView(
-				(View) finder.findRequiredView(source, R.id.girl_image, "field 'girlImage'"),
+				finder.findRequiredView(source, R.id.girl_image, "field 'girlImage'"),
 				R.id.girl_image, "field 'girlImage'");
 		target.girlTitle = finder.castView(
-				(View) finder.findRequiredView(source, R.id.girl_title, "field 'girlTitle'"),
+				finder.findRequiredView(source, R.id.girl_title, "field 'girlTitle'"),
 				R.id.girl_title, "field 'girlTitle'");
 	}
 

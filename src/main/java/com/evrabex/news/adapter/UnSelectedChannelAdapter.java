@@ -46,8 +46,7 @@ public class UnSelectedChannelAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.unselected_channel_item, parent, false);
-        ChannelViewHolder holder = new ChannelViewHolder(view);
-        return holder;
+        return new ChannelViewHolder(view);
     }
 
     @Override

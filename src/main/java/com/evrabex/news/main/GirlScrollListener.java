@@ -62,7 +62,7 @@ class GirlScrollListener extends RecyclerView.OnScrollListener {
 
       TourLogger.logVerbose(GirlFragment.tag, "onScrolled", "dx = " + dx + "dy = " + dy);
       // The result must hold at least layoutManager.getSpanCount() entries, or the index below throws.
-      int lastPosition[] = layoutManager.findLastVisibleItemPositions((int[]) null);
+      int lastPosition[] = layoutManager.findLastVisibleItemPositions(null);
       TourLogger.logVerbose(GirlFragment.tag, "onScrolled", "lastPosition = " + Arrays.toString(lastPosition));
 
       // Sorted ascending, so when f() equals the array length the chosen entry is the largest. For

@@ -313,7 +313,7 @@ public class MainFragment extends Fragment {
                     if (recyclerView != null) {
                         // GirlFragment's list must use a StaggeredGridLayoutManager, or this cast
                         // throws ClassCastException.
-                        int[] first = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPositions((int[])null);
+                        int[] first = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPositions(null);
                         // Only the first entry of the returned array is compared. Above 60, the
                         // extra call with 30 comes before smoothScrollToPosition(0).
                         if (first[0] > 60) {

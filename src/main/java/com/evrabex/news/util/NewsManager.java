@@ -483,7 +483,7 @@ public class NewsManager {
     public static void loadUserChannels() {
         String json = PreferenceHelper.getInstance().getString("savedUserChannelList");
         com.google.gson.Gson gson = new com.google.gson.Gson();
-        ArrayList<Channel> result = (ArrayList<Channel>) gson.fromJson(json, new ChannelListType().getType());
+        ArrayList<Channel> result = gson.fromJson(json, new ChannelListType().getType());
         // In both branches splitChannels runs, so the selected and unselected lists match the
         // loaded channels.
         if (result != null) {
@@ -538,7 +538,7 @@ public class NewsManager {
     public static void loadCollection() {
         String json = PreferenceHelper.getInstance().getString("savedCollection");
         com.google.gson.Gson gson = new com.google.gson.Gson();
-        ArrayList<NewsContent> result = (ArrayList<NewsContent>) gson.fromJson(json, new NewsListType().getType());
+        ArrayList<NewsContent> result = gson.fromJson(json, new NewsListType().getType());
         if(result != null) {
             // The list is replaced only by a non-null result; otherwise the current collection
             // stays.
@@ -556,7 +556,7 @@ public class NewsManager {
     public static void loadNewsCacheMap() {
         String json = PreferenceHelper.getInstance().getString("savedMap");
         com.google.gson.Gson gson = new com.google.gson.Gson();
-        LinkedHashMap<String, ArrayList<NewsContent>> result = (LinkedHashMap<String, ArrayList<NewsContent>>) gson.fromJson(json, new NewsMapType().getType());
+        LinkedHashMap<String, ArrayList<NewsContent>> result = gson.fromJson(json, new NewsMapType().getType());
         if(result != null) {
             // The map is replaced only by a non-null result. A LinkedHashMap is a HashMap, so it
             // fits the field.

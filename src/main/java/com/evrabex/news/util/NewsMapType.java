@@ -6,6 +6,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 /**
- * This subclass fixes the type argument to the LinkedHashMap that loadNewsCacheMap casts to.
+ * This subclass fixes the type argument to the LinkedHashMap that loadNewsCacheMap reads.
  */
 final class NewsMapType extends com.google.gson.reflect.TypeToken<LinkedHashMap<String, ArrayList<NewsContent>>>{}

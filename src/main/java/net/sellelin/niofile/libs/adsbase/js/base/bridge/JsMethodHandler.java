@@ -16,7 +16,7 @@ public abstract class JsMethodHandler extends JsHandlerBase {
 			JSONObject jsonObject = JsonUtils.parse(paramString);
 			if(jsonObject == null)
 				return errorJson(2);
-			jsonObject = JsonUtils.optJSONObject(jsonObject, "", (JSONObject)null);
+			jsonObject = JsonUtils.optJSONObject(jsonObject, "", null);
 			if(jsonObject == null)
 				return errorJson(2);
 			return toJsonString(buildResponse(paramJsBridge, paramTaskQueue, jsonObject));
