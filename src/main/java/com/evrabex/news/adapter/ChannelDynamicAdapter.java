@@ -19,8 +19,8 @@ import java.util.List;
  */
 public class ChannelDynamicAdapter extends org.askerov.dynamicgrid.BaseDynamicGridAdapter {
 
-    public ChannelDynamicAdapter(Context context, List<?> data, int layoutId) {
-        super(context, data, layoutId);
+    public ChannelDynamicAdapter(Context context, List<?> data, int columnCount) {
+        super(context, data, columnCount);
     }
 
     private void bindChannel(ChannelViewHolder holder, int position) {

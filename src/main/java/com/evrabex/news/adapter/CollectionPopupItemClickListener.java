@@ -12,25 +12,25 @@ import com.evrabex.news.util.TourLogger;
  * it can report.
  */
 class CollectionPopupItemClickListener implements AdapterView.OnItemClickListener {
-    final CollectionLongClickListener parent;
+    final CollectionLongClickListener longClickListener;
     final ListPopupWindow popup;
 
-    CollectionPopupItemClickListener(CollectionLongClickListener parent, ListPopupWindow popup) {
-        this.parent = parent;
+    CollectionPopupItemClickListener(CollectionLongClickListener longClickListener, ListPopupWindow popup) {
+        this.longClickListener = longClickListener;
         this.popup = popup;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent1, View view, int position, long id) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         TourLogger.logVerbose(CollectionRecyclerViewAdapter.logTag, "onItemClick", position + "  " + id);
         switch (position){
             // remove the item from the collection
             case 0: {
                 // The removal is saved before the adapter redraws, so the list and the stored
                 // collection agree.
-                NewsManager.removeCollection(parent.content);
+                NewsManager.removeCollection(longClickListener.content);
                 NewsManager.saveCollection();
-                parent.adapter.notifyDataSetChanged();
+                longClickListener.adapter.notifyDataSetChanged();
             } break;
         }
         popup.dismiss();

@@ -12,9 +12,9 @@ class AboutClickListener extends DebouncingOnClickListener {
   final MainFragment$Navigation$$ViewBinder viewBinder;
   final MainFragment.Navigation navigation;
 
-  AboutClickListener(MainFragment$Navigation$$ViewBinder $viewBinder,
+  AboutClickListener(MainFragment$Navigation$$ViewBinder viewBinder,
       MainFragment.Navigation navigation) {
-    viewBinder = $viewBinder;
+    this.viewBinder = viewBinder;
     this.navigation = navigation;
   }
 

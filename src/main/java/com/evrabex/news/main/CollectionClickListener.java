@@ -12,9 +12,9 @@ class CollectionClickListener extends DebouncingOnClickListener {
   final MainFragment$Navigation$$ViewBinder viewBinder;
   final MainFragment.Navigation navigation;
 
-  CollectionClickListener(MainFragment$Navigation$$ViewBinder $viewBinder,
+  CollectionClickListener(MainFragment$Navigation$$ViewBinder viewBinder,
       MainFragment.Navigation navigation) {
-    viewBinder = $viewBinder;
+    this.viewBinder = viewBinder;
     this.navigation = navigation;
   }
 

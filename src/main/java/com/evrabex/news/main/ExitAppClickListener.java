@@ -12,9 +12,9 @@ class ExitAppClickListener extends DebouncingOnClickListener {
   final MainFragment$Navigation$$ViewBinder viewBinder;
   final MainFragment.Navigation navigation;
 
-  ExitAppClickListener(MainFragment$Navigation$$ViewBinder $viewBinder,
+  ExitAppClickListener(MainFragment$Navigation$$ViewBinder viewBinder,
       MainFragment.Navigation navigation) {
-    viewBinder = $viewBinder;
+    this.viewBinder = viewBinder;
     this.navigation = navigation;
   }
 

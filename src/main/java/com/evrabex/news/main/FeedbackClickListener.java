@@ -12,9 +12,9 @@ class FeedbackClickListener extends DebouncingOnClickListener {
   final MainFragment$Navigation$$ViewBinder viewBinder;
   final MainFragment.Navigation navigation;
 
-  FeedbackClickListener(MainFragment$Navigation$$ViewBinder $viewBinder,
+  FeedbackClickListener(MainFragment$Navigation$$ViewBinder viewBinder,
       MainFragment.Navigation navigation) {
-    viewBinder = $viewBinder;
+    this.viewBinder = viewBinder;
     this.navigation = navigation;
   }
 

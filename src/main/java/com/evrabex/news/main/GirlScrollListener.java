@@ -65,8 +65,8 @@ class GirlScrollListener extends RecyclerView.OnScrollListener {
       int lastPosition[] = layoutManager.findLastVisibleItemPositions(null);
       TourLogger.logVerbose(GirlFragment.tag, "onScrolled", "lastPosition = " + Arrays.toString(lastPosition));
 
-      // Sorted ascending, so when f() equals the array length the chosen entry is the largest. For
-      // example, [39, 37] becomes [37, 39], and f() of 2 sets page to 39.
+      // Sorted ascending, so when getSpanCount() equals the array length the chosen entry is the
+      // largest. For example, [39, 37] becomes [37, 39], and a span count of 2 sets page to 39.
       Arrays.sort(lastPosition);
       fragment.page = lastPosition[layoutManager.getSpanCount() - 1];
 

@@ -9,9 +9,9 @@ class HeadImageLongClickListener implements View.OnLongClickListener {
   final MainFragment$Navigation$$ViewBinder viewBinder;
   final MainFragment.Navigation navigation;
 
-  HeadImageLongClickListener(MainFragment$Navigation$$ViewBinder $viewBinder,
+  HeadImageLongClickListener(MainFragment$Navigation$$ViewBinder viewBinder,
       MainFragment.Navigation navigation) {
-    viewBinder = $viewBinder;
+    this.viewBinder = viewBinder;
     this.navigation = navigation;
   }
 

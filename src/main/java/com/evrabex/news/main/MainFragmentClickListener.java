@@ -12,9 +12,9 @@ class MainFragmentClickListener extends DebouncingOnClickListener {
   final MainFragment$Navigation$$ViewBinder viewBinder;
   final MainFragment.Navigation navigation;
 
-  MainFragmentClickListener(MainFragment$Navigation$$ViewBinder $viewBinder,
+  MainFragmentClickListener(MainFragment$Navigation$$ViewBinder viewBinder,
       MainFragment.Navigation navigation) {
-    viewBinder = $viewBinder;
+    this.viewBinder = viewBinder;
     this.navigation = navigation;
   }
 

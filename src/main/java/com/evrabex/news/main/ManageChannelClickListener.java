@@ -12,9 +12,9 @@ class ManageChannelClickListener extends DebouncingOnClickListener {
     final MainFragment$$ViewBinder viewBinder;
     final MainFragment mainFragment;
 
-    ManageChannelClickListener(MainFragment$$ViewBinder $viewBinder,
+    ManageChannelClickListener(MainFragment$$ViewBinder viewBinder,
                                      MainFragment mainFragment) {
-    viewBinder = $viewBinder;
+    this.viewBinder = viewBinder;
     this.mainFragment = mainFragment;
   }
 

@@ -66,7 +66,7 @@ public class NewsFragment extends Fragment {
 
     final void loadMoreNews() {
         if ("hotNewsId".equals(channelId)) {
-            NewsManager.requestNewsByType(++page);
+            NewsManager.requestMoreHotNews(++page);
         } else {
             NewsManager.requestChannelNews(channelId, ++page);
         }

@@ -12,9 +12,9 @@ class ScrollToTopClickListener extends DebouncingOnClickListener {
     final MainFragment$$ViewBinder viewBinder;
     final MainFragment mainFragment;
 
-    ScrollToTopClickListener(MainFragment$$ViewBinder $viewBinder,
+    ScrollToTopClickListener(MainFragment$$ViewBinder viewBinder,
                                      MainFragment mainFragment) {
-    viewBinder = $viewBinder;
+    this.viewBinder = viewBinder;
     this.mainFragment = mainFragment;
   }
 

@@ -12,9 +12,9 @@ class ThemeClickListener extends DebouncingOnClickListener {
   final SettingsFragment$$ViewBinder viewBinder;
   final SettingsFragment fragment;
 
-  ThemeClickListener(SettingsFragment$$ViewBinder $viewBinder,
+  ThemeClickListener(SettingsFragment$$ViewBinder viewBinder,
       SettingsFragment fragment) {
-    viewBinder = $viewBinder;
+    this.viewBinder = viewBinder;
     this.fragment = fragment;
   }
 

@@ -224,8 +224,8 @@ public class NewsManager {
     /**
      * 从服务器加载更多热点新闻，追加到热点新闻缓存列表的尾部
      */
-    public static void requestNewsByType(int messageType) {
-        NewsService.getInstance().getNews(messageType, new LoadMoreHotNewsCallback());
+    public static void requestMoreHotNews(int pageNumber) {
+        NewsService.getInstance().getNews(pageNumber, new LoadMoreHotNewsCallback());
     }
 
     /**

@@ -143,77 +143,77 @@ public class BrowserBridge implements JsBridge {
 			}
 			if(request instanceof BannerRequest)
 			{
-				BannerRequest tmp = (BannerRequest) request;
-				BannerRequest tmp1 = new BannerRequest(getFlags(),getTimeout());
-				tmp1.setImageUrl(tmp.getImageUrl());
-				tmp1.setClickUrl(tmp.getClickUrl());
-				tmp1.setWidth(tmp.getWidth());
-				tmp1.setHeight(tmp.getHeight());
-				tmp1.setPosition(tmp.getPosition());
-				tmp1.setDuration(tmp.getDuration());
-				tmp1.setAppId(tmp.getAppId());
-				tmp1.setChannel(tmp.getChannel());
+				BannerRequest original = (BannerRequest) request;
+				BannerRequest copy = new BannerRequest(getFlags(),getTimeout());
+				copy.setImageUrl(original.getImageUrl());
+				copy.setClickUrl(original.getClickUrl());
+				copy.setWidth(original.getWidth());
+				copy.setHeight(original.getHeight());
+				copy.setPosition(original.getPosition());
+				copy.setDuration(original.getDuration());
+				copy.setAppId(original.getAppId());
+				copy.setChannel(original.getChannel());
 				
 				//overrider here
 				if(paramAdRequest.getAdType() != 0)
-					tmp1.setAdType(paramAdRequest.getAdType());
+					copy.setAdType(paramAdRequest.getAdType());
 				else
-					tmp1.setAdType(tmp.getAdType());
+					copy.setAdType(original.getAdType());
 				if(paramAdRequest.getPlacement() != null)
 				{
-					if(tmp.getPlacement() != null && tmp.getPlacement().id != -1)
+					if(original.getPlacement() != null && original.getPlacement().id != -1)
 					{
 						AdPlacement placement = paramAdRequest.getPlacement();
-						placement.id = tmp.getPlacement().id;
-						tmp1.setPlacement(placement);
+						placement.id = original.getPlacement().id;
+						copy.setPlacement(placement);
 					}
 					else
-						tmp1.setPlacement(paramAdRequest.getPlacement());
+						copy.setPlacement(paramAdRequest.getPlacement());
 				}
 				else
-					tmp1.setPlacement(tmp.getPlacement());
-				tmp1.setTitle(paramAdRequest.getTitle());
-				tmp1.setContent(paramAdRequest.getContent());
-				tmp1.setPostData(paramAdRequest.getPostData());
-				tmp1.setStyle(tmp.getStyle());
-				tmp1.setUrl(paramAdRequest.getUrl());
-				tmp1.setExtras(paramAdRequest.getExtras());
-				tmp1.setCallback(tmp.getCallback());
-				return openInApp(tmp1);
+					copy.setPlacement(original.getPlacement());
+				copy.setTitle(paramAdRequest.getTitle());
+				copy.setContent(paramAdRequest.getContent());
+				copy.setPostData(paramAdRequest.getPostData());
+				copy.setStyle(original.getStyle());
+				copy.setUrl(paramAdRequest.getUrl());
+				copy.setExtras(paramAdRequest.getExtras());
+				copy.setCallback(original.getCallback());
+				return openInApp(copy);
 			}
 			else
 			{
-				AdRequest tmp = request;
-				AdRequest tmp1 = new AdRequest(getFlags(),getTimeout());
-				tmp1.setAppId(tmp.getAppId());
-				tmp1.setChannel(tmp.getChannel());
+				AdRequest original = request;
+				AdRequest copy = new AdRequest(getFlags(),getTimeout());
+				copy.setAppId(original.getAppId());
+				copy.setChannel(original.getChannel());
 				
 				//overrider here
 				if(paramAdRequest.getAdType() != 0)
-					tmp1.setAdType(paramAdRequest.getAdType());
+					copy.setAdType(paramAdRequest.getAdType());
 				else
-					tmp1.setAdType(tmp.getAdType());
+					copy.setAdType(original.getAdType());
 				if(paramAdRequest.getPlacement() != null)
 				{
-					if(tmp.getPlacement() != null && tmp.getPlacement().id != -1)
+					if(original.getPlacement() != null && original.getPlacement().id != -1)
 					{
 						AdPlacement placement = paramAdRequest.getPlacement();
-						placement.id = tmp.getPlacement().id;
-						tmp1.setPlacement(placement);
+						placement.id = original.getPlacement().id;
+						copy.setPlacement(placement);
 					}
 					else
-						tmp1.setPlacement(paramAdRequest.getPlacement());
+						copy.setPlacement(paramAdRequest.getPlacement());
 				}
 				else
-					tmp1.setPlacement(tmp.getPlacement());
-				tmp1.setTitle(paramAdRequest.getTitle());
-				tmp1.setContent(paramAdRequest.getContent());
-				tmp1.setPostData(paramAdRequest.getPostData());
-				tmp1.setUrl(paramAdRequest.getUrl());
-				tmp1.setExtras(paramAdRequest.getExtras());
-				tmp1.setCallback(tmp.getCallback());
+					copy.setPlacement(original.getPlacement());
+				copy.setTitle(paramAdRequest.getTitle());
+				copy.setContent(paramAdRequest.getContent());
+				copy.setPostData(paramAdRequest.getPostData());
+				copy.setUrl(paramAdRequest.getUrl());
+				copy.setExtras(paramAdRequest.getExtras());
+				copy.setCallback(original.getCallback());
 				RequestBatch batch = new RequestBatch();
-				batch.add(tmp1);
+				batch.add(copy);
 				return openBrowser(batch);
 			}
 		}

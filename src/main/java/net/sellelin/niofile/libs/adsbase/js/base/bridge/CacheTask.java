@@ -7,19 +7,19 @@ import net.sellelin.niofile.libs.adsbase.js.model.TaskOptions;
 class CacheTask implements Runnable {
 
 	final BrowserBridge owner;
-	final AdTask listener;
-	final TaskOptions task;
+	final AdTask adTask;
+	final TaskOptions options;
 	CacheTask(BrowserBridge owner,AdTask paramAdTask,TaskOptions paramTaskOptions)
 	{
 		this.owner = owner;
-		listener = paramAdTask;
-		task = paramTaskOptions;
+		adTask = paramAdTask;
+		options = paramTaskOptions;
 	}
 	@Override
 	public void run() {
 		try
 		{
-			AdTaskManager.getInstance(owner.context).execute(listener,task);
+			AdTaskManager.getInstance(owner.context).execute(adTask,options);
 		}
 		catch(Throwable ignore){}
 	}

@@ -34,10 +34,10 @@ public abstract class JsHandlerBase implements JsCommand {
 	{
 		try
 		{
-			JSONObject tmp = toJson(code);
-			if(tmp != null)
+			JSONObject json = toJson(code);
+			if(json != null)
 			{
-				return tmp.toString();
+				return json.toString();
 			}
 		}
 		catch(Throwable ignore){}
