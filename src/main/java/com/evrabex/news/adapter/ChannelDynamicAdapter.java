@@ -12,12 +12,14 @@ import com.evrabex.news.entity.Channel;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import org.askerov.dynamicgrid.BaseDynamicGridAdapter;
+
 import java.util.List;
 
 /**
  * List adapter for channels. It reuses row views through a holder kept in the view tag.
  */
-public class ChannelDynamicAdapter extends org.askerov.dynamicgrid.BaseDynamicGridAdapter {
+public class ChannelDynamicAdapter extends BaseDynamicGridAdapter {
 
     public ChannelDynamicAdapter(Context context, List<?> data, int columnCount) {
         super(context, data, columnCount);

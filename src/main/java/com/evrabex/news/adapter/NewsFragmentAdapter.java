@@ -3,6 +3,7 @@ package com.evrabex.news.adapter;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
+import android.support.v13.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import com.evrabex.news.main.GirlFragment;
@@ -13,7 +14,7 @@ import java.util.ArrayList;
 /**
  * 动态切换Fragment对应的Adapter
  */
-public class NewsFragmentAdapter extends android.support.v13.app.FragmentPagerAdapter {
+public class NewsFragmentAdapter extends FragmentPagerAdapter {
     private static final String TAG = NewsFragmentAdapter.class.getSimpleName();
     private FragmentManager fragmentManager;
     private ArrayList<Fragment> fragments = new ArrayList<>();

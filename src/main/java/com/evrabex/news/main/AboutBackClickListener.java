@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Toolbar back arrow. The pop runs asynchronously and does nothing when the back stack is empty.
  */
-class AboutBackClickListener implements android.view.View.OnClickListener {
+class AboutBackClickListener implements View.OnClickListener {
   final AboutFragment fragment;
 
   AboutBackClickListener(AboutFragment fragment) {

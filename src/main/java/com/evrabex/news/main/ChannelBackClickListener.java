@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Toolbar back arrow. The pop runs asynchronously and does nothing when the back stack is empty.
  */
-class ChannelBackClickListener implements android.view.View.OnClickListener {
+class ChannelBackClickListener implements View.OnClickListener {
   final ChannelFragment fragment;
 
   ChannelBackClickListener(ChannelFragment fragment) {

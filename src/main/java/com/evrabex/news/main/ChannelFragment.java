@@ -27,6 +27,8 @@ import com.evrabex.news.util.TourLogger;
 
 import de.greenrobot.event.EventBus;
 
+import org.askerov.dynamicgrid.DynamicGridView;
+
 import java.util.ArrayList;
 
 /**
@@ -47,7 +49,7 @@ public class ChannelFragment extends Fragment {
     Toolbar toolbar;
 
     @Bind(R.id.channelGridView)
-    org.askerov.dynamicgrid.DynamicGridView channelGridView;
+    DynamicGridView channelGridView;
 
     @Bind(R.id.unselectedGridView)
     GridView unSelectChannelGridView;

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.evrabex.news.entity.Channel;
 import com.evrabex.news.util.NewsManager;
 
-class ChannelItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+class ChannelItemClickListener implements AdapterView.OnItemClickListener {
   final ChannelFragment fragment;
 
   ChannelItemClickListener(ChannelFragment fragment) {

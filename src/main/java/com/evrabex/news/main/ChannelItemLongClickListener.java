@@ -3,7 +3,7 @@ package com.evrabex.news.main;
 import android.view.View;
 import android.widget.AdapterView;
 
-class ChannelItemLongClickListener implements android.widget.AdapterView.OnItemLongClickListener {
+class ChannelItemLongClickListener implements AdapterView.OnItemLongClickListener {
   final ChannelFragment fragment;
 
   ChannelItemLongClickListener(ChannelFragment fragment) {

@@ -3,10 +3,12 @@ package com.evrabex.news.main;
 import com.evrabex.news.entity.Channel;
 import com.evrabex.news.util.NewsManager;
 
+import org.askerov.dynamicgrid.DynamicGridView;
+
 import java.util.ArrayList;
 import java.util.List;
 
-class ChannelRefreshListener implements org.askerov.dynamicgrid.DynamicGridView.OnDropListener {
+class ChannelRefreshListener implements DynamicGridView.OnDropListener {
   final ChannelFragment fragment;
 
   ChannelRefreshListener(ChannelFragment fragment) {

@@ -2,7 +2,7 @@ package com.evrabex.news.main;
 
 import android.view.View;
 
-class CollectionBackClickListener implements android.view.View.OnClickListener {
+class CollectionBackClickListener implements View.OnClickListener {
   final CollectionFragment fragment;
 
   CollectionBackClickListener(CollectionFragment fragment) {

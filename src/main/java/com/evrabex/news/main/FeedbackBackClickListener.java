@@ -2,7 +2,7 @@ package com.evrabex.news.main;
 
 import android.view.View;
 
-class FeedbackBackClickListener implements android.view.View.OnClickListener {
+class FeedbackBackClickListener implements View.OnClickListener {
   final FeedbackFragment fragment;
 
   FeedbackBackClickListener(FeedbackFragment fragment) {

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Toolbar back arrow. The pop runs asynchronously and does nothing when the back stack is empty.
  */
-class SettingsBackClickListener implements android.view.View.OnClickListener {
+class SettingsBackClickListener implements View.OnClickListener {
   final SettingsFragment fragment;
 
   SettingsBackClickListener(SettingsFragment fragment) {

@@ -7,6 +7,9 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Message;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,6 +25,8 @@ import com.umeng.analytics.MobclickAgent;
 import com.evrabex.news.R;
 import com.evrabex.news.util.PreferenceHelper;
 import com.evrabex.news.util.TourLogger;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * Settings screen. The picture mode is saved under "pictureMode" when the fragment pauses. Each
@@ -48,7 +53,7 @@ public class SettingsFragment extends Fragment {
 
         // Kept paired with the matching call in onDestroy on the same object, so registration
         // lasts exactly from onCreate to onDestroy.
-        de.greenrobot.event.EventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         // The host activity is later cast to android.support.v7.app.AppCompatActivity and to MainActivity, so this
         // fragment only works inside MainActivity.
@@ -63,12 +68,12 @@ public class SettingsFragment extends Fragment {
         ButterKnife.bind(this, rootView);
 
         //使用toolbar代替actionbar
-        ((android.support.v7.app.AppCompatActivity) context).setSupportActionBar(toolbar);
+        ((AppCompatActivity) context).setSupportActionBar(toolbar);
 
         // The toolbar back arrow pops the fragment back stack instead of finishing the activity.
         toolbar.setNavigationOnClickListener(new SettingsBackClickListener(this));
 
-        android.support.v7.app.ActionBar actionBar = ((android.support.v7.app.AppCompatActivity) context).getSupportActionBar();
+        ActionBar actionBar = ((AppCompatActivity) context).getSupportActionBar();
         if (null != actionBar) {
             //可以使用回退按钮
             actionBar.setDisplayHomeAsUpEnabled(true);
@@ -98,7 +103,7 @@ public class SettingsFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
 
-        de.greenrobot.event.EventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(Message msg) {
@@ -182,7 +187,7 @@ public class SettingsFragment extends Fragment {
                 break;
         }
         // The color is used only for the reveal background and the log. Only theme is persisted.
-        int color = android.support.v4.content.ContextCompat.getColor(context, resId);
+        int color = ContextCompat.getColor(context, resId);
         // Circular reveal needs API 21. On older devices the theme is still saved and the activity
         // restarted, just without the animation.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Toolbar back arrow. The pop runs asynchronously and does nothing when the back stack is empty.
  */
-class WebBackClickListener implements android.view.View.OnClickListener {
+class WebBackClickListener implements View.OnClickListener {
   final WebFragment fragment;
 
   WebBackClickListener(WebFragment fragment) {

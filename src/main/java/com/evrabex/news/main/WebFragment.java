@@ -3,6 +3,8 @@ package com.evrabex.news.main;
 import android.app.Fragment;
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,11 +57,11 @@ public class WebFragment extends Fragment {
         ButterKnife.bind(this, rootView);
 
         //使用toolbar代替actionbar
-        ((android.support.v7.app.AppCompatActivity) context).setSupportActionBar(toolbar);
+        ((AppCompatActivity) context).setSupportActionBar(toolbar);
 
         toolbar.setNavigationOnClickListener(new WebBackClickListener(this));
 
-        android.support.v7.app.ActionBar actionBar = ((android.support.v7.app.AppCompatActivity) context).getSupportActionBar();
+        ActionBar actionBar = ((AppCompatActivity) context).getSupportActionBar();
         if (null != actionBar) {
             //可以使用回退按钮
             actionBar.setDisplayHomeAsUpEnabled(true);

@@ -8,6 +8,7 @@ import com.evrabex.news.entity.Channel;
 import com.evrabex.news.entity.GirlInfo;
 import com.evrabex.news.entity.NewsContent;
 import com.evrabex.news.entity.NewsInfo;
+import com.google.gson.Gson;
 
 import de.greenrobot.event.EventBus;
 
@@ -474,7 +475,7 @@ public class NewsManager {
     }
 
     public static void saveUserChannels() {
-        com.google.gson.Gson gson = new com.google.gson.Gson();
+        Gson gson = new Gson();
         String json = gson.toJson(userChannels);
         // This key must match the one read in loadUserChannels.
         PreferenceHelper.getInstance().putString("savedUserChannelList", json);
@@ -482,7 +483,7 @@ public class NewsManager {
 
     public static void loadUserChannels() {
         String json = PreferenceHelper.getInstance().getString("savedUserChannelList");
-        com.google.gson.Gson gson = new com.google.gson.Gson();
+        Gson gson = new Gson();
         ArrayList<Channel> result = gson.fromJson(json, new ChannelListType().getType());
         // In both branches splitChannels runs, so the selected and unselected lists match the
         // loaded channels.
@@ -529,7 +530,7 @@ public class NewsManager {
     }
 
     public static void saveCollection() {
-        com.google.gson.Gson gson = new com.google.gson.Gson();
+        Gson gson = new Gson();
         String json = gson.toJson(collectionNews);
         // This key must match the one read in loadCollection.
         PreferenceHelper.getInstance().putString("savedCollection", json);
@@ -537,7 +538,7 @@ public class NewsManager {
 
     public static void loadCollection() {
         String json = PreferenceHelper.getInstance().getString("savedCollection");
-        com.google.gson.Gson gson = new com.google.gson.Gson();
+        Gson gson = new Gson();
         ArrayList<NewsContent> result = gson.fromJson(json, new NewsListType().getType());
         if(result != null) {
             // The list is replaced only by a non-null result; otherwise the current collection
@@ -547,7 +548,7 @@ public class NewsManager {
     }
 
     public static void saveNewsCacheMap() {
-        com.google.gson.Gson gson = new com.google.gson.Gson();
+        Gson gson = new Gson();
         String json = gson.toJson(newsCacheMap);
         // This key must match the one read in loadNewsCacheMap.
         PreferenceHelper.getInstance().putString("savedMap", json);
@@ -555,7 +556,7 @@ public class NewsManager {
 
     public static void loadNewsCacheMap() {
         String json = PreferenceHelper.getInstance().getString("savedMap");
-        com.google.gson.Gson gson = new com.google.gson.Gson();
+        Gson gson = new Gson();
         LinkedHashMap<String, ArrayList<NewsContent>> result = gson.fromJson(json, new NewsMapType().getType());
         if(result != null) {
             // The map is replaced only by a non-null result. A LinkedHashMap is a HashMap, so it
