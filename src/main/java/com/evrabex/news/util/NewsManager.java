@@ -166,22 +166,22 @@ public class NewsManager {
             return;
         }
 
-        Channel newChannel;
+        Channel userChannel;
 
         for(int count = 0; count < userChannels.size(); count ++) {
-            newChannel = userChannels.get(count);
+            userChannel = userChannels.get(count);
 
-            if(newChannel == null) {
+            if(userChannel == null) {
                 continue;
             }
 
             // Both id and name must match. Only the first matching entry is updated, and null
             // entries are skipped.
-            if(!newChannel.getChannelId().equals(channel.getChannelId())) {
+            if(!userChannel.getChannelId().equals(channel.getChannelId())) {
                 continue;
             }
 
-            if(!newChannel.getChannelName().equals(channel.getChannelName())) {
+            if(!userChannel.getChannelName().equals(channel.getChannelName())) {
                 continue;
             }
 
@@ -190,7 +190,7 @@ public class NewsManager {
             // This changes the stored Channel object, so userChannels (and allChannels when
             // userChannels is that same list) see it at once. selectedChannels and
             // unselectedChannels follow only after splitChannels.
-            newChannel.setIsSelected(channel.isSelected());
+            userChannel.setIsSelected(channel.isSelected());
 
             break;
         }
@@ -358,8 +358,8 @@ public class NewsManager {
 
         if (imageUrls != null) {
             ArrayList<String> resultImageUrls = new ArrayList<String>();
-            for (NewsInfo.ImageUrl iterator : imageUrls) {
-                resultImageUrls.add(iterator.url);
+            for (NewsInfo.ImageUrl imageUrl : imageUrls) {
+                resultImageUrls.add(imageUrl.url);
             }
             result.setImageUrls(resultImageUrls);
 
